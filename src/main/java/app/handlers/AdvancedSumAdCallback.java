@@ -1,0 +1,39 @@
+package app.handlers;
+
+import android.util.Log;
+
+import androidx.fragment.app.v_2;
+
+/**
+ * Callbacks for one interstitial shown on AdvancedSumActivity; created by
+ * AdvancedSumAdLoadCallback after a load.
+ */
+public final class AdvancedSumAdCallback extends v_2 {
+
+    public final AdvancedSumAdLoadCallback owner;
+
+    public AdvancedSumAdCallback(AdvancedSumAdLoadCallback ownerRef) {
+        super();
+        this.owner = ownerRef;
+    }
+
+    @Override
+    public final void f() {
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void e() {
+        Log.d("TAG", "The ad was dismissed.");
+        // Dismissing the ad finishes the activity, ending this screen.
+        this.owner.activity.finish();
+    }
+
+    @Override
+    public final void h() {
+        // The reference is dropped after showing; interstitialAd stays null until another load
+        // assigns it.
+        this.owner.activity.interstitialAd = null;
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,33 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.b_2;
+
+import com.pelnetia.summarizer.AdvancedSumResultActivity;
+
+/**
+ * Forwards a click to AdvancedSumResultActivity.saveFile.
+ */
+public final class AdvancedSumSaveClickListener implements View.OnClickListener {
+
+    public final AdvancedSumResultActivity activity;
+    public final EditText editText;
+    public final String text;
+    public final b_2 dialog;
+
+    public AdvancedSumSaveClickListener(AdvancedSumResultActivity activityRef, EditText editTextRef, String textRef, b_2 dialogRef) {
+        this.activity = activityRef;
+        this.editText = editTextRef;
+        this.text = textRef;
+        this.dialog = dialogRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // text is the value captured when the listener was built, not re-read at click time, so
+        // later edits to it are not seen.
+        AdvancedSumResultActivity.saveFile(this.activity, this.editText, this.text, this.dialog);
+    }
+}

@@ -1,0 +1,32 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.b_2;
+
+import com.pelnetia.summarizer.ResultActivity;
+
+/**
+ * Forwards a click to ResultActivity.saveFile.
+ */
+public final class ResultSaveClickListener implements View.OnClickListener {
+
+    public final ResultActivity activity;
+    public final EditText editText;
+    public final String text;
+    public final b_2 dialog;
+
+    public ResultSaveClickListener(ResultActivity activityRef, EditText editTextRef, String textRef, b_2 dialogRef) {
+        this.activity = activityRef;
+        this.editText = editTextRef;
+        this.text = textRef;
+        this.dialog = dialogRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // text is the value captured when the listener was built, not re-read at click time.
+        ResultActivity.saveFile(this.activity, this.editText, this.text, this.dialog);
+    }
+}

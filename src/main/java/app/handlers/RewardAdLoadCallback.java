@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelnetia.summarizer.RewardActivity;
+
+/**
+ * Load result for the rewarded ad; both paths hide the progress bar. Failure clears rewardedAd and
+ * shows a retry toast.
+ */
+public final class RewardAdLoadCallback extends w2.b_2 {
+
+    public final RewardActivity activity;
+
+    public RewardAdLoadCallback(RewardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(i2.j_2 adError) {
+        Toast.makeText(this.activity, "Failed to load ad try again", Toast.LENGTH_SHORT).show();
+        RewardActivity rewardActivity = this.activity;
+        rewardActivity.rewardedAd = null;
+
+        rewardActivity.binding.progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void b(Object loadedAd) {
+        w2.a_2 rewardedAd = (w2.a_2) loadedAd;
+
+        this.activity.binding.progressBar.setVisibility(View.INVISIBLE);
+
+        RewardActivity rewardActivity = this.activity;
+        rewardActivity.rewardedAd = rewardedAd;
+        Toast.makeText(rewardActivity.activity, "Ad loaded", Toast.LENGTH_SHORT).show();
+
+        // Attached only after the field is set, because it reaches the ad through the activity. It
+        // must be in place before the show to receive dismissal events.
+        this.activity.rewardedAd.a(new RewardFullScreenCallback(this));
+    }
+}

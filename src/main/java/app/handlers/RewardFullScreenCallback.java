@@ -1,0 +1,49 @@
+package app.handlers;
+
+import android.util.Log;
+import android.view.View;
+
+import com.pelnetia.summarizer.RewardActivity;
+
+/**
+ * Full-screen events for the rewarded ad. A dismissal or a failed show drops the ad, so a new one
+ * must load before the next show, and hides the progress bar. An impression or a show only logs.
+ */
+public final class RewardFullScreenCallback extends androidx.fragment.app.v_2 {
+
+    public final RewardAdLoadCallback parent;
+
+    public RewardFullScreenCallback(RewardAdLoadCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void e() {
+        Log.d("RewardActivity", "Ad dismissed fullscreen content.");
+        RewardActivity activity = parent.activity;
+
+        activity.rewardedAd = null;
+        activity.binding.progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void f() {
+        Log.e("RewardActivity", "Ad failed to show fullscreen content.");
+        RewardActivity activity = parent.activity;
+        activity.rewardedAd = null;
+
+        activity.binding.progressBar.setVisibility(View.INVISIBLE);
+
+    }
+
+    @Override
+    public void g() {
+        Log.d("RewardActivity", "Ad recorded an impression.");
+    }
+
+    @Override
+    public void h() {
+        Log.d("RewardActivity", "Ad showed fullscreen content.");
+    }
+
+}

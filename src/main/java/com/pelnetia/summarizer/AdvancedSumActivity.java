@@ -1,0 +1,252 @@
+package com.pelnetia.summarizer;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import c.c_2;
+
+import databinding.ActivityMainBinding;
+
+import e.g_2;
+
+import app.handlers.AdvancedSumAdLoadCallback;
+import app.handlers.AdvancedSumInitCallback;
+import app.handlers.AdvancedSumPdfPickHandler;
+import handlers.AdvancedSumUploadPdfListener;
+import handlers.AdvancedSumUploadWordListener;
+import app.handlers.AdvancedSumWordCountWatcher;
+import app.handlers.AdvancedSumWordPickHandler;
+
+import i2.l_2;
+
+import util.BannerAdLoader;
+import util.ResultLauncher;
+import util.UsageTracker;
+
+public class AdvancedSumActivity extends g_2 implements View.OnClickListener 
+{
+	public UsageTracker usageTracker;
+	public EditText inputText;
+	
+	public q2.a_2 interstitialAd;
+	public ProgressBar progressBar;
+	public TextView wordCounter;
+	public ActivityMainBinding binding;
+
+	// Launches the file pickers.
+	public final ResultLauncher<Intent, androidx.activity.result.a_2> fileLauncher;
+	
+	static 
+	{
+		// Runs once when the class loads, before any instance exists, so these StAX factory names
+		// are already set when a Word file is later read.
+		System.setProperty("org.apache.poi.javax.xml.stream.XMLInputFactory", "com.fasterxml.aalto.stax.InputFactoryImpl");
+		System.setProperty("org.apache.poi.javax.xml.stream.XMLOutputFactory", "com.fasterxml.aalto.stax.OutputFactoryImpl");
+		System.setProperty("org.apache.poi.javax.xml.stream.XMLEventFactory", "com.fasterxml.aalto.stax.EventFactoryImpl");
+		    
+	}
+	
+	public AdvancedSumActivity() 
+	{
+		final c_2 contract = 
+			new c_2();
+		// Created in the constructor so the launcher exists before either picker method can call
+		// launch().
+		fileLauncher =
+			new ResultLauncher<Intent, androidx.activity.result.a_2>(
+				this, 
+				contract);
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		switch (v.getId())
+		{
+		case R.id.main_upload_tv:
+			try 
+			{
+				AlertDialog.Builder b = 
+					new AlertDialog.Builder(this);
+				LayoutInflater li = LayoutInflater.from(AdvancedSumActivity.this);
+				View dialogView = li.inflate(R.layout.diag_upload_file, null);
+				b.b(dialogView);
+
+				LinearLayout word = (LinearLayout) dialogView.findViewById(R.id.uploadFile_word_ll);
+				LinearLayout pdf = (LinearLayout) dialogView.findViewById(R.id.uploadFile_pdf_ll);
+				
+				final AlertDialog create = b.a();
+				create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				word.setOnClickListener(new AdvancedSumUploadWordListener(this, create, 0));
+				pdf.setOnClickListener(new AdvancedSumUploadPdfListener(this, create, 0));
+
+				create.show();
+
+			}
+			catch (NullPointerException e)
+			{
+				Log.d("MainActivity", "callWordLimitOutDialog: " + e.getMessage());
+			}
+			break;
+
+		case R.id.main_summarize_tv:
+			// The minimum counts characters, whitespace included, not words.
+			if (inputText.getText().toString().length() < 500) 
+			{
+				Toast.makeText(AdvancedSumActivity.this, "Enter at least 500 characters", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			else 
+			{
+				// Checking if the word limit exceeded or not.
+				if (countWords() <= usageTracker.getWordLimit()) 
+				{
+					Intent intent = new Intent(AdvancedSumActivity.this, AdvancedSumResultActivity.class);
+					intent.putExtra("content", inputText.getText().toString());
+					// Passes on this activity's own "key" extra, null when it was not given.
+					intent.putExtra("key", getIntent().getStringExtra("key"));
+					startActivity(intent);
+					usageTracker.updateUsage(2, "-");
+				}
+				else 
+				{
+					Toast.makeText(AdvancedSumActivity.this, "Exceed from word limit", Toast.LENGTH_SHORT).show();
+				}
+			}
+			break;
+		case R.id.main_back_iv:
+			onBackPressed();
+			break;
+		}
+	}
+
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		binding = (ActivityMainBinding) DataBindingUtil.setContentView(
+			this, 
+			R.layout.activity_main);
+
+		usageTracker = UsageTracker.getInstance(this);
+
+		// Views.
+		wordCounter = binding.wordCounterTv;
+		inputText = binding.inputEt;
+		progressBar = binding.progressBar;
+
+		// Buttons
+		binding.uploadTv.setOnClickListener(this);
+		binding.summarizeTv.setOnClickListener(this);
+		binding.backIv.setOnClickListener(this);
+
+		// Shows the count at creation. The watcher added at the end keeps it current.
+		wordCounter.setText("Words: " + countWords() + "/" + usageTracker.getWordLimit());
+
+		// Ads load only for non-premium users. The binding gets the same flag.
+		if (!usageTracker.isPremium()) 
+		{
+
+			   l_2.a(
+				   this, 
+				   AdvancedSumInitCallback.INSTANCE);
+			   final i2.e_2.a_2 adReqBuilder = new i2.e_2.a_2();
+			   final i2.e_2 adReq = new i2.e_2(adReqBuilder);
+			   q2.a_2.a(
+				   	  this,
+				   	  getString(R.string.interstitial_ads), 
+				   	  adReq,
+				   	  new AdvancedSumAdLoadCallback(this));
+			   BannerAdLoader.getInstance(
+			   	  this).loadBanner(
+			   	  binding.adViewContainer);
+		}
+
+		binding.setPremium(
+			usageTracker.isPremium());
+		
+		inputText.addTextChangedListener(
+			new AdvancedSumWordCountWatcher(
+				this));
+	}
+
+	public final void pickPdfFile() 
+	{
+		final Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+		intent.addCategory(Intent.CATEGORY_OPENABLE);
+		intent.setType("application/pdf");
+		fileLauncher.launch(
+			intent, 
+			new AdvancedSumPdfPickHandler(
+				this));
+	}
+
+	public final void pickWordFile() 
+	{
+		final Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+		intent.addCategory(Intent.CATEGORY_OPENABLE);
+		intent.setType("*/*");
+		String[] mimeTypes = {"application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+			"application/msword"};
+		intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+		fileLauncher.launch(
+			intent, 
+			new AdvancedSumWordPickHandler(
+				this));
+	}
+	
+	public final int countWords() 
+	{
+		final String content = inputText.getText().toString();
+		// split on an empty string returns one empty element, so empty input is handled first. "a
+		// b\nc" gives 3, since a run of whitespace acts as one separator.
+		if (content.isEmpty())
+		{
+			return 0;
+		}
+		String[] words = content.split("\\s+");
+		return words.length;
+	}
+
+	@Override
+	public final void onBackPressed() {
+		super.onBackPressed();
+		if (interstitialAd != null) {
+			interstitialAd.d(AdvancedSumActivity.this);
+		} else {
+			finish();
+		}
+	}
+
+	@Override
+	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Code 1 is the Word picker and 2 the PDF picker. An empty grantResults, as after a
+		// cancelled request, counts as denied. Other codes are ignored.
+		if (requestCode == 1 && grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			// Permission granted: pick a Word file
+			pickWordFile();
+		}
+		else if (requestCode == 2 && grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				pickPdfFile();
+		}
+		else if (requestCode == 1 || requestCode == 2) {
+			Toast.makeText(AdvancedSumActivity.this, "Permission denied", Toast.LENGTH_SHORT).show();
+		}
+	}
+}
