@@ -5,7 +5,8 @@ import android.util.Log;
 import com.pelnetia.summarizer.AdvancedSumActivity;
 
 import i2.j_2;
-import q2.a_2;
+
+import interstitial.InterstitialAdHelper;
 import q2.b_2;
 
 public final class AdvancedSumAdLoadCallback extends b_2 {
@@ -28,9 +29,9 @@ public final class AdvancedSumAdLoadCallback extends b_2 {
 
     @Override
     public final void b(Object obj) {
-        a_2 ad = (a_2) obj;
+        InterstitialAdHelper ad = (InterstitialAdHelper) obj;
         this.activity.interstitialAd = ad;
         // AdvancedSumAdCallback finishes this activity when the ad is dismissed.
-        ad.b(new AdvancedSumAdCallback(this));
+        ad.setFullScreenContentCallback(new AdvancedSumAdCallback(this));
     }
 }

@@ -18,7 +18,7 @@ public final class AdvancedSumErrorListener implements a2.r_2.a_2 {
     }
 
     @Override
-    public void a(a2.w_2 error) {
+    public void a(net.RequestError error) {
         Log.e("AdvancedSumResultActivi", "Error occurred: " + error.getMessage());
         Toast.makeText(activity.activityRef, "two called", Toast.LENGTH_SHORT).show();
     }

@@ -20,7 +20,7 @@ public final class AdvancedSumResultCallback extends q2.b_2 {
 
     @Override
     public final void b(Object obj) {
-        this.activity.interstitialAd = (q2.a_2) obj;
-        this.activity.interstitialAd.b(new AdvancedSumFullScreenCallback(this));
+        this.activity.interstitialAd = (interstitial.InterstitialAdHelper) obj;
+        this.activity.interstitialAd.setFullScreenContentCallback(new AdvancedSumFullScreenCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import com.pelnetia.summarizer.ProductActivity;
 import com.pelnetia.summarizer.R;
 
 /**
- * Passes the localized "billing client not ready" string to coinPrefs.a and changes no view.
+ * Passes the localized "billing client not ready" string to coinPrefs.showMessage and changes no view.
  */
 public final class BillingNotReadyRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ public final class BillingNotReadyRunnable implements Runnable {
     @Override
     public final void run() {
         ProductActivity activity = this.activity;
-        activity.coinPrefs.a(activity.getString(R.string.billing_client_not_ready));
+        activity.coinPrefs.showMessage(activity.getString(R.string.billing_client_not_ready));
     }
 }

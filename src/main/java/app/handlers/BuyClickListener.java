@@ -7,6 +7,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import billing.BillingErrors;
+import billing.BillingResult;
+
+import billingutil.BillingLog;
+
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.pelnetia.summarizer.ProductActivity;
@@ -87,9 +92,9 @@ public final class BuyClickListener implements View.OnClickListener {
         params.g = false;
 
         com.android.billingclient.api.b_2 billingClient = activity.billingClient;
-        z1.d_2 result;
+        BillingResult result;
         // Labelled exits: break failure reports the result chosen before it. break disconnected,
-        // or a client whose a() is false, reports z1.l_2.l. A nonzero service code and a launched
+        // or a client whose a() is false, reports serviceDisconnected. A nonzero service code and a launched
         // purchase screen return early instead.
         failure: {
             disconnected: {
@@ -101,21 +106,21 @@ public final class BuyClickListener implements View.OnClickListener {
                     // Subscription SKUs need the client's flag h, so the flow stops before any
                     // request is built.
                     if (skuType.equals("subs") && !billingClient.h) {
-                        m3.a_2.f("BillingClient", "Current client doesn't support subscriptions.");
-                        result = z1.l_2.n;
+                        BillingLog.warn("BillingClient", "Current client doesn't support subscriptions.");
+                        result = BillingErrors.featureNotSupported;
                         break failure;
                     }
                     // Any of these needs flag j. Because params.a follows the package name, a SKU
                     // with a package name fails here on a client without j.
                     boolean hasExtraParams = params.g || params.b != null || params.d != null || params.e != 0 || params.a;
                     if (hasExtraParams && !billingClient.j) {
-                        m3.a_2.f("BillingClient", "Current client doesn't support extra params for buy intent.");
-                        result = z1.l_2.g;
+                        BillingLog.warn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                        result = BillingErrors.featureNotSupported;
                         break failure;
                     }
                     if (skuList.size() > 1 && !billingClient.o) {
-                        m3.a_2.f("BillingClient", "Current client doesn't support multi-item purchases.");
-                        result = z1.l_2.o;
+                        BillingLog.warn("BillingClient", "Current client doesn't support multi-item purchases.");
+                        result = BillingErrors.featureNotSupported;
                         break failure;
                     }
 
@@ -228,9 +233,9 @@ public final class BuyClickListener implements View.OnClickListener {
 
                         if (hasOfferIdToken) {
                             // An offer id token on a client without flag m ends the flow with
-                            // result h rather than sending the request without the token.
+                            // featureNotSupported rather than sending the request without the token.
                             if (!billingClient.m) {
-                                result = z1.l_2.h;
+                                result = BillingErrors.featureNotSupported;
                                 break failure;
                             }
 
@@ -319,9 +324,9 @@ public final class BuyClickListener implements View.OnClickListener {
                         // A nonzero service code is reported with that exact code and returns at
                         // once, skipping the shared report at the end.
                         if (responseCode != 0) {
-                            m3.a_2.f("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                            z1.d_2 errorResult = new z1.d_2();
-                            errorResult.a = responseCode;
+                            BillingLog.warn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                            BillingResult errorResult = new BillingResult();
+                            errorResult.responseCode = responseCode;
                             billingClient.f(errorResult);
                             return;
                         }
@@ -331,18 +336,18 @@ public final class BuyClickListener implements View.OnClickListener {
                         intent.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
                         activity.startActivity(intent);
                     } catch (TimeoutException | CancellationException e) {
-                        m3.a_2.f("BillingClient", "Time out while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
-                        result = z1.l_2.m;
+                        BillingLog.warn("BillingClient", "Time out while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
+                        result = BillingErrors.serviceTimeout;
                         break failure;
                     } catch (Exception e) {
-                        m3.a_2.f("BillingClient", "Exception while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
+                        BillingLog.warn("BillingClient", "Exception while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
                         break disconnected;
                     }
-                    z1.d_2 okResult = z1.l_2.k;
+                    BillingResult okResult = BillingErrors.ok;
                     return;
                 }
             }
-            result = z1.l_2.l;
+            result = BillingErrors.serviceDisconnected;
         }
         billingClient.f(result);
     }

@@ -9,7 +9,7 @@ public final class IntroResultListener implements a2.r_2.a_2
     public final IntroActivity activity;
 
     @Override
-    public void a(a2.w_2 result) {
+    public void a(net.RequestError result) {
         activity.key = "0";
     }
 }

@@ -5,7 +5,8 @@ import android.util.Log;
 import com.pelnetia.summarizer.MainActivity;
 
 import i2.j_2;
-import q2.a_2;
+
+import interstitial.InterstitialAdHelper;
 import q2.b_2;
 
 public final class MainAdLoadCallback extends b_2 {
@@ -25,9 +26,9 @@ public final class MainAdLoadCallback extends b_2 {
 
     @Override
     public final void b(Object obj) {
-        a_2 ad = (a_2) obj;
+        InterstitialAdHelper ad = (InterstitialAdHelper) obj;
         this.activity.interstitialAd = ad;
         // MainAdCallback finishes this activity when the ad is dismissed.
-        ad.b(new MainAdCallback(this));
+        ad.setFullScreenContentCallback(new MainAdCallback(this));
     }
 }

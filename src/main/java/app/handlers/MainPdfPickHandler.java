@@ -2,9 +2,13 @@ package app.handlers;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+
+import helpers.FileLauncher;
+
 import com.pelnetia.summarizer.MainActivity;
 
-public final class MainPdfPickHandler implements p6.e_2.a_2 {
+public final class MainPdfPickHandler implements FileLauncher.a_2 {
 
     public final MainActivity activity;
 
@@ -14,7 +18,7 @@ public final class MainPdfPickHandler implements p6.e_2.a_2 {
 
     @Override
     public final void a(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         // Only a -1 result carrying a data URI proceeds; anything else leaves the screen
         // unchanged.
         if (result.Q == -1 && result.U != null && result.U.getData() != null) {

@@ -48,7 +48,7 @@ public final class PdfExtractTask implements Runnable {
                     // The text is posted only after pdDoc.a_4.c() returns without throwing.
                     mainActivity.runOnUiThread(new MainTextUpdater(mainActivity, sb3));
                 } catch (IOException e) {
-                    throw new m5.m_2(e);
+                    throw new pdf.PdfRuntimeException(e);
                 }
             }
         } catch (Exception e2) {

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
+import billing.BillingResult;
+
 import com.android.billingclient.api.Purchase;
 import com.pelnetia.summarizer.ProductActivity;
 import com.pelnetia.summarizer.R;
@@ -23,12 +25,12 @@ public final class PurchaseAckCallback {
         this.purchase = purchase;
     }
 
-    public final void handleAcknowledgeResult(z1.d_2 result) {
+    public final void onAcknowledgePurchaseResponse(BillingResult result) {
         ProductActivity activity = this.activity;
         Purchase purchase = this.purchase;
         int flag = ProductActivity.defaultCode;
-        if (result.a == 0) {
-            activity.coinPrefs.a(activity.getString(R.string.Monthly_purchase_acknowledge));
+        if (result.responseCode == 0) {
+            activity.coinPrefs.showMessage(activity.getString(R.string.Monthly_purchase_acknowledge));
             activity.progressBar.setVisibility(View.VISIBLE);
             Handler handler = new Handler(Looper.getMainLooper());
             // Posting to the main looper makes the toast runnable's UI work run on the main thread

@@ -23,9 +23,9 @@ public final class ResultAdLoadCallback extends q2.b_2 {
 
     @Override
     public void b(Object loadedAd) {
-        q2.a_2 interstitialAd = (q2.a_2) loadedAd;
+        interstitial.InterstitialAdHelper interstitialAd = (interstitial.InterstitialAdHelper) loadedAd;
         this.activity.interstitialAd = interstitialAd;
         ResultAdCallback callback = new ResultAdCallback(this);
-        interstitialAd.b(callback);
+        interstitialAd.setFullScreenContentCallback(callback);
     }
 }

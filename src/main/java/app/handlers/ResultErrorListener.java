@@ -3,7 +3,7 @@ package app.handlers;
 import com.pelnetia.summarizer.ResultActivity;
 
 import a2.r_2;
-import a2.w_2;
+import net.RequestError;
 
 /**
  * Moves error handling onto the UI thread, since ResultErrorUpdater changes views.
@@ -17,7 +17,7 @@ public final class ResultErrorListener implements r_2.a_2 {
     }
 
     @Override
-    public final void a(w_2 volleyError) {
+    public final void a(RequestError volleyError) {
         this.activity.runOnUiThread(new ResultErrorUpdater(this.activity, volleyError));
     }
 }

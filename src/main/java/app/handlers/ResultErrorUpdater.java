@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.pelnetia.summarizer.ResultActivity;
 
-import a2.w_2;
+import net.RequestError;
 
 /**
  * Runs on the UI thread and shows the error's message in the content field.
@@ -10,9 +10,9 @@ import a2.w_2;
 public final class ResultErrorUpdater implements Runnable {
 
     public final ResultActivity activity;
-    public final w_2 result;
+    public final RequestError result;
 
-    public ResultErrorUpdater(ResultActivity activityRef, w_2 resultRef) {
+    public ResultErrorUpdater(ResultActivity activityRef, RequestError resultRef) {
         this.activity = activityRef;
         this.result = resultRef;
     }

@@ -3,9 +3,9 @@ package app.handlers;
 import com.pelnetia.summarizer.ResultActivity;
 import com.pelnetia.summarizer.viewModel.SummarizerViewModel;
 
-import a2.o_2;
-import a2.q_2;
-import b2.m_2;
+import net.Request;
+import net.RequestQueue;
+import nettools.Volley;
 
 public final class ResultRequestTask implements Runnable {
 
@@ -22,12 +22,12 @@ public final class ResultRequestTask implements Runnable {
      */
     @Override
     public final void run() {
-        q_2 requestQueue = m_2.a(this.activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(this.activity);
         // The text is sent as the single form field "content" to the URL from
         // SummarizerViewModel.abc().
-        o_2 stringRequest = new SummaryPostRequest(SummarizerViewModel.abc(), new ResultResponseListener(this.activity), new ResultErrorListener(this.activity), this.text);
+        Request stringRequest = new SummaryPostRequest(SummarizerViewModel.abc(), new ResultResponseListener(this.activity), new ResultErrorListener(this.activity), this.text);
         // ResultRetryPolicy replaces the request's own policy before it is queued.
-        stringRequest.e0 = new ResultRetryPolicy();
-        requestQueue.a(stringRequest);
+        stringRequest.retryPolicy = new ResultRetryPolicy();
+        requestQueue.add(stringRequest);
     }
 }

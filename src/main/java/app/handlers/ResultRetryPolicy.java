@@ -2,27 +2,27 @@ package app.handlers;
 
 import android.util.Log;
 
-import a2.t_2;
-import a2.w_2;
+import net.RequestError;
+import net.RetryStrategy;
 
-public final class ResultRetryPolicy implements t_2 {
+public final class ResultRetryPolicy implements RetryStrategy {
 
     public ResultRetryPolicy() {
     }
 
     @Override
-    public final int a() {
-        // a() and c() both return 50000; b() only logs, so nothing changes between attempts.
+    public final int getCurrentTimeout() {
+        // getCurrentTimeout() and getCurrentRetryCount() both return 50000; retry() only logs, so nothing changes between attempts.
         return 50000;
     }
 
     @Override
-    public final void b(w_2 error) {
+    public final void retry(RequestError error) {
         Log.d("ResultActivity", "retry: ");
     }
 
     @Override
-    public final int c() {
+    public final int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -2,8 +2,10 @@ package app.handlers;
 
 import com.pelnetia.summarizer.RewardActivity;
 
+import helpers.CoinManager;
+
 /**
- * Holds only a reference to the reward screen and adds no behaviour.
+ * Receives the reward that the reward screen's ad earns and adds its coins to the user's balance.
  */
 public final class RewardActivityRef {
 
@@ -11,6 +13,10 @@ public final class RewardActivityRef {
 
     public RewardActivityRef(RewardActivity activity) {
         this.activity = activity;
+    }
+
+    public final void onUserEarnedReward(int coins) {
+        CoinManager.get(activity).updateUsage(coins, "+");
     }
 
 }

@@ -28,7 +28,7 @@ public final class RewardAdLoadCallback extends w2.b_2 {
 
     @Override
     public void b(Object loadedAd) {
-        w2.a_2 rewardedAd = (w2.a_2) loadedAd;
+        reward.RewardAdHandle rewardedAd = (reward.RewardAdHandle) loadedAd;
 
         this.activity.binding.progressBar.setVisibility(View.INVISIBLE);
 
@@ -38,6 +38,6 @@ public final class RewardAdLoadCallback extends w2.b_2 {
 
         // Attached only after the field is set, because it reaches the ad through the activity. It
         // must be in place before the show to receive dismissal events.
-        this.activity.rewardedAd.a(new RewardFullScreenCallback(this));
+        this.activity.rewardedAd.setFullScreenContentCallback(new RewardFullScreenCallback(this));
     }
 }

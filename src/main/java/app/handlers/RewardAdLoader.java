@@ -1,5 +1,7 @@
 package app.handlers;
 
+import ads.AdRequest;
+
 import android.os.RemoteException;
 
 import com.pelnetia.summarizer.R;
@@ -9,8 +11,6 @@ import app.common.e40;
 import app.common.g40;
 import app.common.sv1;
 import app.common.v30;
-import app.common.vn;
-import app.common.wn;
 
 /**
  * When a() fires, builds a request and loads a rewarded ad for the reward screen. The outcome
@@ -28,9 +28,9 @@ public final class RewardAdLoader implements m2.b_2 {
     public final void a() {
         RewardActivity activity = this.activity;
         int flag = RewardActivity.INITIAL_STATE;
-        vn requestBuilder = new vn();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        wn adRequest = new wn(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = new AdRequest(requestBuilder);
         String adUnitId = activity.getString(R.string.reward_ad);
         RewardAdLoadCallback loadCallback = new RewardAdLoadCallback(activity);
 

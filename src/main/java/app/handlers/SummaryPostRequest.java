@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import a2.r_2;
-import b2.k_2;
+import nettools.StringRequest;
 
 /**
  * Sends the whole text as one form-encoded field.
  */
-public final class SummaryPostRequest extends k_2 {
+public final class SummaryPostRequest extends StringRequest {
 
     public final String content;
 

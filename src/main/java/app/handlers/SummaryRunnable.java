@@ -36,7 +36,7 @@ public final class SummaryRunnable implements Runnable {
             {
                 AdvancedSumResultActivity activity = (AdvancedSumResultActivity) target;
                 String payload = (String) this.payload;
-                a2.q_2 requestQueue = b2.m_2.a(activity.activityRef);
+                net.RequestQueue requestQueue = nettools.Volley.newRequestQueue(activity.activityRef);
                 JSONObject jsonBody = new JSONObject();
                 try {
                     jsonBody.put("model", "text-davinci-003");
@@ -62,7 +62,7 @@ public final class SummaryRunnable implements Runnable {
                         new AdvancedSumResponseListener(activity),
                         new AdvancedSumErrorListener(activity)
                 );
-                requestQueue.a(request);
+                requestQueue.add(request);
                 break;
             }
             // Any other mode: payload is a JSON reply in which "content", "error" and

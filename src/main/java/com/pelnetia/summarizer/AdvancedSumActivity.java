@@ -17,9 +17,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import c.c_2;
+import contracts.OpenDocumentContract;
 
-import databinding.ActivityMainBinding;
+import bindings.ActivityMainBinding;
 
 import e.g_2;
 
@@ -31,24 +31,29 @@ import handlers.AdvancedSumUploadWordListener;
 import app.handlers.AdvancedSumWordCountWatcher;
 import app.handlers.AdvancedSumWordPickHandler;
 
-import i2.l_2;
+import ads.AdRequest;
+import ads.AdsInitializer;
 
-import util.BannerAdLoader;
-import util.ResultLauncher;
-import util.UsageTracker;
+import androidx.activity.result.ActivityResult;
+
+import helpers.AdLoader;
+import helpers.CoinManager;
+import helpers.FileLauncher;
+
+import interstitial.InterstitialAdHelper;
 
 public class AdvancedSumActivity extends g_2 implements View.OnClickListener 
 {
-	public UsageTracker usageTracker;
+	public CoinManager usageTracker;
 	public EditText inputText;
 	
-	public q2.a_2 interstitialAd;
+	public InterstitialAdHelper interstitialAd;
 	public ProgressBar progressBar;
 	public TextView wordCounter;
 	public ActivityMainBinding binding;
 
 	// Launches the file pickers.
-	public final ResultLauncher<Intent, androidx.activity.result.a_2> fileLauncher;
+	public final FileLauncher<Intent, ActivityResult> fileLauncher;
 	
 	static 
 	{
@@ -62,12 +67,12 @@ public class AdvancedSumActivity extends g_2 implements View.OnClickListener
 	
 	public AdvancedSumActivity() 
 	{
-		final c_2 contract = 
-			new c_2();
+		final OpenDocumentContract contract = 
+			new OpenDocumentContract();
 		// Created in the constructor so the launcher exists before either picker method can call
 		// launch().
 		fileLauncher =
-			new ResultLauncher<Intent, androidx.activity.result.a_2>(
+			new FileLauncher<Intent, ActivityResult>(
 				this, 
 				contract);
 	}
@@ -143,17 +148,17 @@ public class AdvancedSumActivity extends g_2 implements View.OnClickListener
 			this, 
 			R.layout.activity_main);
 
-		usageTracker = UsageTracker.getInstance(this);
+		usageTracker = CoinManager.get(this);
 
 		// Views.
-		wordCounter = binding.wordCounterTv;
-		inputText = binding.inputEt;
+		wordCounter = binding.wordCountView;
+		inputText = binding.contentEditText;
 		progressBar = binding.progressBar;
 
 		// Buttons
-		binding.uploadTv.setOnClickListener(this);
-		binding.summarizeTv.setOnClickListener(this);
-		binding.backIv.setOnClickListener(this);
+		binding.uploadTextView.setOnClickListener(this);
+		binding.summarizeTextView.setOnClickListener(this);
+		binding.backImageView.setOnClickListener(this);
 
 		// Shows the count at creation. The watcher added at the end keeps it current.
 		wordCounter.setText("Words: " + countWords() + "/" + usageTracker.getWordLimit());
@@ -162,19 +167,19 @@ public class AdvancedSumActivity extends g_2 implements View.OnClickListener
 		if (!usageTracker.isPremium()) 
 		{
 
-			   l_2.a(
+			   AdsInitializer.initialize(
 				   this, 
 				   AdvancedSumInitCallback.INSTANCE);
-			   final i2.e_2.a_2 adReqBuilder = new i2.e_2.a_2();
-			   final i2.e_2 adReq = new i2.e_2(adReqBuilder);
-			   q2.a_2.a(
+			   final AdRequest.Builder adReqBuilder = new AdRequest.Builder();
+			   final AdRequest adReq = new AdRequest(adReqBuilder);
+			   InterstitialAdHelper.load(
 				   	  this,
 				   	  getString(R.string.interstitial_ads), 
 				   	  adReq,
 				   	  new AdvancedSumAdLoadCallback(this));
-			   BannerAdLoader.getInstance(
+			   AdLoader.get(
 			   	  this).loadBanner(
-			   	  binding.adViewContainer);
+			   	  binding.adContainer);
 		}
 
 		binding.setPremium(
@@ -227,7 +232,7 @@ public class AdvancedSumActivity extends g_2 implements View.OnClickListener
 	public final void onBackPressed() {
 		super.onBackPressed();
 		if (interstitialAd != null) {
-			interstitialAd.d(AdvancedSumActivity.this);
+			interstitialAd.show(AdvancedSumActivity.this);
 		} else {
 			finish();
 		}

@@ -35,32 +35,37 @@ import app.handlers.AdvancedSumWordExportListener;
 import app.handlers.SummaryRunnable;
 import app.handlers.WordCountWatcher;
 
-import i2.l_2;
+import ads.AdRequest;
+import ads.AdsInitializer;
+
+import helpers.AdLoader;
+import helpers.CoinManager;
+
+import interstitial.InterstitialAdHelper;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import m5.b0_2;
-import m5.c0_2;
-import m5.j_2;
-import m5.k_2;
-import m5.m_2;
+import pdf.PdfDocument;
+import pdf.PdfException;
+import pdf.PdfHeader;
+import pdf.PdfRuntimeException;
+import pdf.PdfText;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
-import s5.a3_2;
+import pdfwriter.PdfUtils;
 
-import util.BannerAdLoader;
-import util.UsageTracker;
 
 public class AdvancedSumResultActivity extends g_2 implements View.OnClickListener 
 {
+	public static final int DEFAULT_FLAG = 0;
 	public EditText contentText;
 	public String summaryKey;
 	public AdvancedSumResultActivity activityRef;
 	public TextView wordCounter;
-	public q2.a_2 interstitialAd;
+	public InterstitialAdHelper interstitialAd;
 
 	static
 	{
@@ -73,7 +78,7 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 	 * Saves the content as a Word or PDF file in the downloads directory.
 	 * @param fileType "word" for a Word file, anything else for PDF
 	 */
-	public static void saveFile(AdvancedSumResultActivity activity, EditText fileNameET, String fileType, AlertDialog dialog)
+	public static void saveFile(AdvancedSumResultActivity activity, EditText fileNameET, String fileType, androidx.appcompat.app.b_2 dialog)
 	{
 		// Names shorter than 5 characters get a toast and nothing is written. The dialog is
 		// dismissed at the end in every case.
@@ -119,7 +124,7 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 			}
 			else
 			{
-				j_2 pdfDocument = new j_2();
+				PdfDocument pdfDocument = new PdfDocument();
 				ContentResolver resolver = activity.getContentResolver();
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName.concat(".pdf"));
@@ -132,21 +137,21 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 				{
 					try
 					{
-						a3_2.B(pdfDocument, resolver.openOutputStream(uri, "wa"));
+						PdfUtils.createWriter(pdfDocument, resolver.openOutputStream(uri, "wa"));
 						pdfDocument.open();
 						try
 						{
-							pdfDocument.b(new b0_2(4, "sampleauthor"));
+							pdfDocument.add(new PdfHeader(4, "sampleauthor"));
 						}
-						catch (k_2 ex)
+						catch (PdfException ex)
 						{
-							throw new m_2(ex);
+							throw new PdfRuntimeException(ex);
 						}
-						pdfDocument.b(new c0_2(activity.contentText.getText().toString()));
+						pdfDocument.add(new PdfText(activity.contentText.getText().toString()));
 						pdfDocument.close();
 						activity.showToast("File saved in download directory");
 					}
-					catch (FileNotFoundException | k_2 ex)
+					catch (FileNotFoundException | PdfException ex)
 					{
 						ex.printStackTrace();
 					}
@@ -242,20 +247,20 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 		FrameLayout frameLayout = findViewById(R.id.result_ad_view_container);
 		// Ads load on every resume for non-premium users. For premium users the container is
 		// hidden instead.
-		if (!UsageTracker.getInstance(this).isPremium()) 
+		if (!CoinManager.get(this).isPremium()) 
 		{
-			l_2.a(
+			AdsInitializer.initialize(
 				this, 
 				AdvancedSumEmptyListener.INSTANCE);
-			i2.e_2.a_2 adReqBuilder = new i2.e_2.a_2();
-			i2.e_2 adReq = new i2.e_2(adReqBuilder);
-			q2.a_2.a(
+			AdRequest.Builder adReqBuilder = new AdRequest.Builder();
+			AdRequest adReq = new AdRequest(adReqBuilder);
+			InterstitialAdHelper.load(
 				this,
 				getString(R.string.interstitial_ads),
 				adReq,
 				new AdvancedSumResultCallback(
 					this));
-			BannerAdLoader.getInstance(this).loadBanner(frameLayout);
+			AdLoader.get(this).loadBanner(frameLayout);
 		}
 		else 
 		{
@@ -308,7 +313,7 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 	public final void onBackPressed() {
 		super.onBackPressed();
 		if (interstitialAd != null) {
-			interstitialAd.d(AdvancedSumResultActivity.this);
+			interstitialAd.show(AdvancedSumResultActivity.this);
 		} else {
 			finish();
 		}

@@ -54,13 +54,13 @@ import tasks.Task;
 import tasks.TaskCompletionSource;
 
 public class IntroActivity extends CompatActivity implements View.OnClickListener, PurchasesUpdatedListener {
-    private static final int defaultCode = 0;
+    public static final int defaultCode = 0;
     public ActivityIntroBinding binding;
     public CoinManager coinPrefs;
     public ArrayList subscriptionIds;
     public b_2 billingClient;
     public String key = "0";
-    public String keyUrl = "https://examplesoft.example/summarizer/key.php";
+    public String keyUrl = System.getProperty("summarizer.keyUrl", "https://examplesoft.example/summarizer/key.php");
 
     public final void clearCache() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);

@@ -56,6 +56,7 @@ import org.json.JSONObject;
 
 public class ProductActivity extends CompatActivity
         implements PurchasesUpdatedListener, View.OnClickListener {
+    public static final int defaultCode = 0;
     public ActivityProductBinding binding;
     public b_2 billingClient;
     public CoinManager coinPrefs;

@@ -54,6 +54,7 @@ import pdf.PdfText;
 import pdfwriter.PdfUtils;
 
 public class ResultActivity extends CompatActivity implements View.OnClickListener {
+    public static final int defaultCode = 0;
     public TextView wordCounter;
 
     public EditText contentEditText;
@@ -66,7 +67,7 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
     }
 
     // Writes the result text to a .docx or .pdf file in the Downloads folder
-    public static void saveFile(ResultActivity activity, EditText fileNameEditText, String fileType, AlertDialog dialog) {
+    public static void saveFile(ResultActivity activity, EditText fileNameEditText, String fileType, androidx.appcompat.app.b_2 dialog) {
         if (fileNameEditText.getText().toString().length() < 5) {
             activity.showToast("Enter valid file name");
         } else {

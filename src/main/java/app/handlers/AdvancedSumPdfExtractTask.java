@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.pelnetia.summarizer.AdvancedSumActivity;
+
+import java.io.InputStream;
+
+import s5.n2_2;
+
+/**
+ * Reads every page of a PDF from the URI on a worker thread and posts the joined text to the UI
+ * thread.
+ */
+public final class AdvancedSumPdfExtractTask implements Runnable {
+    public final AdvancedSumActivity activity;
+    public final Uri uri;
+
+    public AdvancedSumPdfExtractTask(AdvancedSumActivity activityRef, Uri uriRef) {
+        this.activity = activityRef;
+        this.uri = uriRef;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            InputStream is = activity.getContentResolver().openInputStream(uri);
+            if (is != null) {
+                StringBuilder text = new StringBuilder();
+                n2_2 pdDoc = new n2_2(is);
+                int totalPages = pdDoc.i.d();
+                for (int i = 1; i <= totalPages; i++) {
+                    text.append(d.g_2.f(pdDoc, i));
+                }
+                pdDoc.a_4.c();
+                activity.runOnUiThread(new AdvancedSumTextUpdater(activity, text));
+            }
+        } catch (Exception e) {
+            Log.d("AdvancedSumActivity", "extractPdfFile: " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the billing library's connection callback: told when the store is connected.
+package billing;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+}

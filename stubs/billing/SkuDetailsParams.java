@@ -1,0 +1,9 @@
+// Stand-in for the billing library's product-details query: a product type and ids.
+package billing;
+
+import java.util.List;
+
+public class SkuDetailsParams {
+    public String skuType;
+    public List<String> skusList;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the billing library's details callback: gets the store's product details.
+package billing;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> details);
+}

@@ -1,0 +1,24 @@
+// Stand-in for play-core's bookkeeping listener: drops a finished request from the service's pending tasks.
+package playtasks;
+
+import playcore.ReviewService;
+
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+public class ReviewTaskListener implements Task.OnCompleteListener {
+    private final ReviewService service;
+    private final TaskCompletionSource completionSource;
+
+    public ReviewTaskListener(ReviewService service, TaskCompletionSource completionSource) {
+        this.service = service;
+        this.completionSource = completionSource;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        synchronized (service.lock) {
+            service.pendingTasks.remove(completionSource);
+        }
+    }
+}

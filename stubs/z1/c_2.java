@@ -1,0 +1,18 @@
+// Stand-in for the billing library's purchase-flow params, as BuyClickListener sets them.
+package z1;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+
+public class c_2 {
+    /** a: has a package name; b: account id; c: old purchase token; d: profile id; e: proration;
+     *  f: the products; g: vr. */
+    public boolean a;
+    public String b;
+    public String c;
+    public String d;
+    public int e;
+    public ArrayList<SkuDetails> f;
+    public boolean g;
+}
