@@ -65,7 +65,7 @@ public final class AppUtil {
 
     public static AdSource createAppOpenAd(Context context, AdConfig createdAtCache, LoaderFactory adRequestFactory) {
         // A flag value of zero or below returns an empty source without creating any loader.
-        if (FlagResolver.instance.store
+        if (FlagResolver.instance.values
                 .get(FeatureFlags.appOpenAdFlag).intValue() > 0){
             AdResultHolder result = new AdResultHolder<>();
             LoaderComponents appOpenAdLoader = adRequestFactory

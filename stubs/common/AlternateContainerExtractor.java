@@ -1,0 +1,5 @@
+// Stand-in for one of the media library's default container extractors.
+package common;
+
+public final class AlternateContainerExtractor implements ContainerExtractor {
+}

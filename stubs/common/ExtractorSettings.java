@@ -1,0 +1,6 @@
+// Stand-in for the media library's extractor settings.
+package common;
+
+public final class ExtractorSettings {
+    public static int defaultFlags;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a one-argument callback.
+package common;
+
+public interface ObjectCallback {
+    void accept(Object object);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a PDF library type that the render callback only passes on.
+package s5;
+
+public class l1_2 {
+}
