@@ -1,29 +1,20 @@
 package handlers;
 
-import android.os.Build;
-import android.view.View;
-
 import androidx.appcompat.app.b_2;
 
 import com.pelnetia.summarizer.ResultActivity;
 
-/** The Word entry of ResultActivity's save dialog: asks for a file name once writing is allowed. */
-public final class ResultWordSaveClickListener implements View.OnClickListener {
+/** The Word entry of ResultActivity's save dialog. */
+public final class ResultWordSaveClickListener extends PermissionClickListener {
     public final ResultActivity activity;
-    public final b_2 dialog;
 
     public ResultWordSaveClickListener(ResultActivity activity, b_2 dialog, int mode) {
+        super(activity, dialog, "android.permission.WRITE_EXTERNAL_STORAGE", 1);
         this.activity = activity;
-        this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View view) {
-        dialog.dismiss();
-        if (Build.VERSION.SDK_INT <= 23 || activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
-            activity.showSaveDialog("word");
-        } else {
-            activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
-        }
+    void granted() {
+        activity.showSaveDialog("word");
     }
 }
