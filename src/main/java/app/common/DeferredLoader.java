@@ -37,7 +37,7 @@ public final class DeferredLoader implements Callable {
                 encodeId: {
                     if (rawId != null) {
                         id = rawId;
-                        if (!rawId.matches("")) {
+                        if (!rawId.matches("[0-9a-fA-F]{8}(-[0-9a-fA-F]{4}){3}-[0-9a-fA-F]{12}")) {
                             break encodeId;
                         }
                         // Re-encode the UUID as unpadded, unwrapped, URL-safe Base64

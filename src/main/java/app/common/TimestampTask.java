@@ -3,7 +3,7 @@ package app.common;
 import java.lang.reflect.InvocationTargetException;
 
 public final class TimestampTask extends SignalTask {
-    public TimestampTask(RequestContext requestContext, RequestConfig requestConfig, int i) {
+    public TimestampTask(RequestContext requestContext, SignalsBuilder requestConfig, int i) {
         super(requestContext, "z/Tn7JC6F4F+FkxUewfYz6OrIXZqnQo4XmAO6JXjjTzqzXvsXM/GDvmB3nhnuEAY", "o84OYee2NEh7lM/t6/LVSxy5Aa2CqVjhBA8rs1be3iY=", requestConfig, i, 3);
     }
 

@@ -2,17 +2,17 @@ package app.overlay;
 
 import android.graphics.drawable.Drawable;
 
+import app.common.AdInfo;
+import app.common.AdSessionImpl;
+import app.common.AdWebView;
+import app.common.AudioMetadata;
+import app.common.FeatureFlags;
+import app.common.FlagResolver;
+import app.common.WebViewHolder;
+import app.common.Wrapper;
 import app.common.cc;
-import app.common.d90;
-import app.common.g7;
-import app.common.ge;
-import app.common.he;
-import app.common.kp;
-import app.common.kw;
-import app.common.l80;
 import app.common.lb;
 import app.common.nb;
-import app.common.ol;
 import app.common.z8;
 
 import java.util.HashMap;
@@ -55,22 +55,22 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default:
-                he source = ((ge) firstArg).b;
-                g7 metadata = (g7) secondArg;
-                kw wv = (l80) ((d90) source).f0.get();
-                if ((Boolean) ol.d.c.a(kp.d1) && wv != null && metadata != null) {
+                AdInfo source = ((Wrapper) firstArg).value;
+                AudioMetadata metadata = (AudioMetadata) secondArg;
+                WebViewHolder wv = (AdWebView) ((AdSessionImpl) source).webViewRef.get();
+                if (FlagResolver.instance.values.get(FeatureFlags.metadataEventsEnabled) && wv != null && metadata != null) {
                     HashMap hashmap = new HashMap<>();
-                    hashmap.put("frameRate", String.valueOf(metadata.f0));
-                    hashmap.put("bitRate", String.valueOf(metadata.U));
-                    final int width = metadata.d0;
-                    final int height = metadata.e0;
+                    hashmap.put("frameRate", String.valueOf(metadata.frameRate));
+                    hashmap.put("bitRate", String.valueOf(metadata.bitRate));
+                    final int width = metadata.width;
+                    final int height = metadata.height;
                     StringBuilder sb = new StringBuilder(23);
                     sb.append(width).append("x").append(height);
                     hashmap.put("resolution", sb.toString());
-                    hashmap.put("videoMime", metadata.Y);
-                    hashmap.put("videoSampleMime", metadata.Z);
-                    hashmap.put("videoCodec", metadata.V);
-                    wv.s0("onMetadataEvent", hashmap);
+                    hashmap.put("videoMime", metadata.mimeType);
+                    hashmap.put("videoSampleMime", metadata.sampleMimeType);
+                    hashmap.put("videoCodec", metadata.codecs);
+                    wv.sendEvent("onMetadataEvent", hashmap);
                 }
         }
     }

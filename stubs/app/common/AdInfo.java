@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad (he): the ad a Wrapper holds.
+package app.common;
+
+public interface AdInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's authentication manager.
+package app.common;
+
+public class AuthManager {
+}

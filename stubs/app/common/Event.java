@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's view event.
+package app.common;
+
+public class Event {
+}

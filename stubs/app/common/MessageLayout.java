@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's message layout info.
+package app.common;
+
+public interface MessageLayout {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's context of a view adapter.
+package app.common;
+
+public class ViewContext {
+}

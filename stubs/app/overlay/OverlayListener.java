@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's listener of an ad overlay.
+package app.overlay;
+
+public interface OverlayListener {
+}
