@@ -77,6 +77,23 @@ public class SubscriptionTest {
     }
 
     @Test
+    public void buyReportsWhyTheFlowCannotStart() throws Exception {
+        ProductActivity product = product();
+        List<Integer> seen = new java.util.ArrayList<>();
+        product.billingClient = new b_2(true, product, (result, purchases) -> seen.add(result.responseCode));
+        product.purchaseButton.performClick();
+        product.billingClient.d(result -> { });
+        product.billingClient.h = false;
+        product.purchaseButton.performClick();
+        product.billingClient.h = true;
+        PlayStore.purchases.add(purchase(0));
+        product.purchaseButton.performClick();
+        idle();
+        assertEquals(List.of(BillingErrors.serviceDisconnected.responseCode, BillingErrors.featureNotSupported.responseCode, 7), seen);
+        assertEquals(null, next(product));
+    }
+
+    @Test
     public void handedPurchaseIsAcknowledgedAndMakesThePremium() throws Exception {
         ProductActivity product = product();
         product.onPurchasesUpdated(BillingErrors.ok, List.of(purchase(4)));

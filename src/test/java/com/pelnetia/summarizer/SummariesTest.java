@@ -53,6 +53,19 @@ public class SummariesTest {
     }
 
     @Test
+    public void incompleteOrMissingReplyKeepsTheText() {
+        ResultActivity result = open(ResultActivity.class, null);
+        result.contentEditText.setText("kept");
+        result.progressBar.setVisibility(View.VISIBLE);
+        new app.handlers.SummaryRunnable(result, "{\"content\":\"new\",\"error\":false}", 1).run();
+        assertEquals("kept", result.contentEditText.getText().toString());
+        assertEquals(View.VISIBLE, result.progressBar.getVisibility());
+        new app.handlers.SummaryRunnable(result, null, 1).run();
+        assertEquals("kept", result.contentEditText.getText().toString());
+        assertEquals(View.GONE, result.progressBar.getVisibility());
+    }
+
+    @Test
     public void advancedResultShowsTheCompletionForTheKey() {
         IntroActivity intro = open(IntroActivity.class, null);
         await(() -> intro.key.startsWith("sk-"));
