@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Shows the subscription's price on the Buy button and wires the button to the purchase flow; a
- * subscription the store already has a purchase of shows as subscribed.
+ * subscription the store already has a bought (not pending) purchase of shows as subscribed.
  */
 public final class SkuDetailsCallback implements SkuDetailsResponseListener {
 
@@ -35,7 +35,7 @@ public final class SkuDetailsCallback implements SkuDetailsResponseListener {
             activity.runOnUiThread(new ProductPriceUpdater(activity, skuDetails.b.optString("price")));
             activity.purchaseButton.setOnClickListener(new BuyClickListener(activity, skuDetails));
             for (Purchase purchase : activity.billingClient.queryPurchases()) {
-                if (purchase.a().contains(skuDetails.a())) {
+                if (purchase.a().contains(skuDetails.a()) && purchase.c.optInt("purchaseState", 1) != 4) {
                     activity.runOnUiThread(new SubscribedRunnable(activity));
                 }
             }

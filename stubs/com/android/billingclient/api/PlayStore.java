@@ -57,7 +57,7 @@ public final class PlayStore {
         return answer;
     }
 
-    /** Marks the owned purchase with the token acknowledged; 5 (developer error) for an empty token, else 0. */
+    /** Marks the held purchase with the token acknowledged: 0; 5 (developer error) for an empty token, 8 (item not owned) for one not held. */
     public static int acknowledge(String token) {
         if (TextUtils.isEmpty(token)) {
             return 5;
@@ -66,9 +66,10 @@ public final class PlayStore {
             for (Purchase purchase : purchases) {
                 if (token.equals(purchase.c.optString("purchaseToken"))) {
                     purchase.c.put("acknowledged", true);
+                    return 0;
                 }
             }
-            return 0;
+            return 8;
         } catch (JSONException e) {
             return 6;
         }

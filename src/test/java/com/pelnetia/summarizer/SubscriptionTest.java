@@ -102,6 +102,12 @@ public class SubscriptionTest {
         assertFalse(plan().isPremium());
         product.onPurchasesUpdated(BillingErrors.ok, List.of(purchase(0)));
         assertEquals("Purchase done", toast());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Purchase done", toast());
+        assertFalse(plan().isPremium());
+        PlayStore.purchases.add(purchase(0));
+        product.onPurchasesUpdated(BillingErrors.ok, List.of(purchase(0)));
         await(() -> product.progressBar.getVisibility() == View.VISIBLE);
         assertEquals("Monthly purchase acknowledged", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -116,7 +122,9 @@ public class SubscriptionTest {
         IntroActivity intro = open(IntroActivity.class, null);
         await(() -> !plan().isPremium());
         assertEquals(500, plan().getWordLimit());
-        PlayStore.purchases.add(purchase(0));
+        PlayStore.purchases.add(purchase(4));
+        assertEquals("Buy 4.99USD", product().purchaseButton.getText().toString());
+        PlayStore.purchases.set(0, purchase(0));
         ProductActivity product = open(ProductActivity.class, null);
         await(() -> product.purchaseButton.getText().toString().equals("subscribed"));
         open(IntroActivity.class, null);
