@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.appcompat.app.b_2;
 
 /**
- * An entry of a Word/PDF dialog: closes the dialog and goes on once the permission is held (at API
- * 23 and below no check is made), else asks for it under the entry's request code (1 Word, 2 PDF).
+ * An entry of a Word/PDF dialog: closes the dialog and goes on once the permission is held (below API
+ * 23 no check is made), else asks for it under the entry's request code (1 Word, 2 PDF).
  */
 abstract class PermissionClickListener implements View.OnClickListener {
     public final b_2 dialog;
@@ -29,7 +29,7 @@ abstract class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         dialog.dismiss();
         // -1 is PERMISSION_DENIED.
-        if (Build.VERSION.SDK_INT <= 23 || activity.checkSelfPermission(permission) != -1) {
+        if (Build.VERSION.SDK_INT < 23 || activity.checkSelfPermission(permission) != -1) {
             granted();
         } else {
             activity.requestPermissions(new String[]{permission}, requestCode);

@@ -20,6 +20,8 @@ public final class AdvancedSumAdCallback extends v_2 {
     @Override
     public final void f() {
         Log.d("TAG", "The ad failed to show.");
+        // Back was pressed to show it, so the activity still finishes.
+        this.owner.activity.finish();
     }
 
     @Override

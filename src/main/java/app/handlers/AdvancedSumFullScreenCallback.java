@@ -24,6 +24,8 @@ public final class AdvancedSumFullScreenCallback extends androidx.fragment.app.v
     @Override
     public void f() {
         Log.d("TAG", "The ad failed to show.");
+        // Back was pressed to show it, so the activity still finishes.
+        parent.activity.finish();
     }
 
     @Override

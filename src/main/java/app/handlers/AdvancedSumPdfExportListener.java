@@ -22,8 +22,8 @@ public final class AdvancedSumPdfExportListener implements View.OnClickListener 
         // The dialog is dismissed first, so it closes whether the export goes ahead or waits for
         // permission.
         this.dialog.dismiss();
-        // -1 is PERMISSION_DENIED; at API 23 and below no check is made.
-        if (Build.VERSION.SDK_INT <= 23 || this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        // -1 is PERMISSION_DENIED; below API 23 no check is made.
+        if (Build.VERSION.SDK_INT < 23 || this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
             this.activity.showFileNameDialog("pdf");
         } else {
             // Request code 2 marks the pdf export; the word export uses 1.

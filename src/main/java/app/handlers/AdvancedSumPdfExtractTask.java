@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.pelnetia.summarizer.AdvancedSumActivity;
 
@@ -24,8 +25,7 @@ public final class AdvancedSumPdfExtractTask implements Runnable {
 
     @Override
     public final void run() {
-        try {
-            InputStream is = activity.getContentResolver().openInputStream(uri);
+        try (InputStream is = activity.getContentResolver().openInputStream(uri)) {
             if (is != null) {
                 StringBuilder text = new StringBuilder();
                 n2_2 pdDoc = new n2_2(is);
@@ -38,6 +38,10 @@ public final class AdvancedSumPdfExtractTask implements Runnable {
             }
         } catch (Exception e) {
             Log.d("AdvancedSumActivity", "extractPdfFile: " + e.getMessage());
+            activity.runOnUiThread(() -> {
+                activity.progressBar.setVisibility(4);
+                Toast.makeText(activity, "File could not be read", Toast.LENGTH_SHORT).show();
+            });
         }
     }
 }

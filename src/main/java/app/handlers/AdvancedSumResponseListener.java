@@ -32,8 +32,9 @@ public final class AdvancedSumResponseListener implements r_2.b_2 {
             Toast.makeText(this.activity.activityRef, "one called", 0).show();
             this.activity.contentText.setText(text);
         } catch (JSONException e) {
-            // On a parse failure the trace is printed and contentText keeps its old value.
+            // On a parse failure the trace is printed and contentText says so.
             e.printStackTrace();
+            this.activity.contentText.setText("Something wrong try again");
         }
     }
 }

@@ -20,8 +20,8 @@ public final class AdvancedSumWordExportListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        // -1 is PERMISSION_DENIED; at API 23 and below no check is made.
-        if (Build.VERSION.SDK_INT <= 23 || this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        // -1 is PERMISSION_DENIED; below API 23 no check is made.
+        if (Build.VERSION.SDK_INT < 23 || this.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
             this.activity.showFileNameDialog("word");
         } else {
             // Request code 1 marks the word export, telling it apart from the pdf export's 2 when

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.pelnetia.summarizer.AdvancedSumActivity;
 
@@ -25,15 +26,17 @@ public final class AdvancedSumWordExtractTask implements Runnable {
 
     @Override
     public final void run() {
-        try {
-            InputStream is = activity.getContentResolver().openInputStream(uri);
+        try (InputStream is = activity.getContentResolver().openInputStream(uri)) {
             if (is != null) {
                 StringBuilder text = new StringBuilder(new XWPFWordExtractor(new XWPFDocument(is)).getText());
                 activity.runOnUiThread(new AdvancedSumTextUpdater(activity, text));
-                is.close();
             }
         } catch (NotOfficeXmlFileException | IOException ex) {
             ex.printStackTrace();
+            activity.runOnUiThread(() -> {
+                activity.progressBar.setVisibility(4);
+                Toast.makeText(activity, "File could not be read", Toast.LENGTH_SHORT).show();
+            });
         }
     }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.pelnetia.summarizer.MainActivity;
 
@@ -28,8 +29,7 @@ public final class PdfExtractTask implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         Uri uriRef = this.uri;
-        try {
-            InputStream is = mainActivity.getContentResolver().openInputStream(uriRef);
+        try (InputStream is = mainActivity.getContentResolver().openInputStream(uriRef)) {
             if (is != null) {
                 StringBuilder sb3 = new StringBuilder();
                 n2_2 pdDoc = new n2_2(is);
@@ -54,6 +54,10 @@ public final class PdfExtractTask implements Runnable {
         } catch (Exception e2) {
             StringBuilder sb4 = new StringBuilder();
             Log.d("MainActivity", sb4.append("extractPdfFile: ").append(e2.getMessage()).toString());
+            mainActivity.runOnUiThread(() -> {
+                mainActivity.progressBar.setVisibility(4);
+                Toast.makeText(mainActivity, "File could not be read", Toast.LENGTH_SHORT).show();
+            });
         }
     }
 }

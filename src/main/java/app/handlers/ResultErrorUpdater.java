@@ -20,7 +20,7 @@ public final class ResultErrorUpdater implements Runnable {
     @Override
     public final void run() {
         this.activity.contentEditText.setText(this.result.getMessage());
-        // 0 is View.VISIBLE.
-        this.activity.progressBar.setVisibility(0);
+        // 8 is View.GONE.
+        this.activity.progressBar.setVisibility(8);
     }
 }

@@ -12,13 +12,14 @@ public final class ResultRetryPolicy implements RetryStrategy {
 
     @Override
     public final int getCurrentTimeout() {
-        // getCurrentTimeout() and getCurrentRetryCount() both return 50000; retry() only logs, so nothing changes between attempts.
+        // getCurrentTimeout() and getCurrentRetryCount() both return 50000; retry() logs and throws, so a failed attempt is not retried.
         return 50000;
     }
 
     @Override
-    public final void retry(RequestError error) {
+    public final void retry(RequestError error) throws RequestError {
         Log.d("ResultActivity", "retry: ");
+        throw error;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class ResultWordCountWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         TextView textView = this.activity.wordCounter;
         StringBuilder sb2 = new StringBuilder();
-        String input = this.activity.contentEditText.getText().toString();
-        // Empty text gives 0. Leading whitespace adds an empty first token, e.g. " a b" counts 3.
+        String input = this.activity.contentEditText.getText().toString().trim();
+        // Empty or blank text gives 0; leading whitespace is trimmed first, so " a b" counts 2.
         textView.setText(sb2.append(input.isEmpty() ? 0 : input.split("\\s+").length).append(" Words").toString());
     }
 

@@ -19,9 +19,9 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // -1 is PERMISSION_DENIED. At API 23 and below the check is skipped and the picker opens
+        // -1 is PERMISSION_DENIED. Below API 23 the check is skipped and the picker opens
         // directly.
-        if (Build.VERSION.SDK_INT <= 23 || this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != -1) {
+        if (Build.VERSION.SDK_INT < 23 || this.activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != -1) {
             this.activity.pickWordFile();
         } else {
             // Request code 1 identifies this request when the permission result arrives.

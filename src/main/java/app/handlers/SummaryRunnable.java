@@ -66,8 +66,8 @@ public final class SummaryRunnable implements Runnable {
                 break;
             }
             // Any other mode: payload is a JSON reply in which "content", "error" and
-            // "error_message" are all required. If any is missing, the catch runs, the text stays
-            // unchanged and the progress bar stays visible.
+            // "error_message" are all required. If any is missing, the catch runs and shows the
+            // same text as an error reply.
             default:
             {
                 ResultActivity activity = (ResultActivity) target;
@@ -88,6 +88,8 @@ public final class SummaryRunnable implements Runnable {
                         activity.progressBar.setVisibility(View.GONE);
                     } catch (JSONException e) {
                         Log.d("ResultActivity", "getResult: " + e.getMessage());
+                        activity.contentEditText.setText("Something wrong try again");
+                        activity.progressBar.setVisibility(View.GONE);
                     }
 
                 } else {

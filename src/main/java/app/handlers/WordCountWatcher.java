@@ -21,8 +21,8 @@ public final class WordCountWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Counts whitespace-separated runs in the whole field, not just in s, and empty text shows
-        // "0 Words". A leading space adds an empty token, so " a b" counts 3.
-        activity.wordCounter.setText(String.valueOf(activity.contentText.getText().toString().isEmpty() ? 0 : activity.contentText.getText().toString().split("\\s+").length) + " Words");
+        // "0 Words". The text is trimmed first, so " a b" counts 2.
+        activity.wordCounter.setText(String.valueOf(activity.contentText.getText().toString().trim().isEmpty() ? 0 : activity.contentText.getText().toString().trim().split("\\s+").length) + " Words");
 
     }
 

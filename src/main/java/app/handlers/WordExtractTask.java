@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.pelnetia.summarizer.MainActivity;
 
@@ -28,17 +29,19 @@ public final class WordExtractTask implements Runnable {
     public final void run() {
         MainActivity mainActivity = this.activity;
         Uri uriRef = this.uri;
-        try {
-            InputStream is = mainActivity.getContentResolver().openInputStream(uriRef);
+        try (InputStream is = mainActivity.getContentResolver().openInputStream(uriRef)) {
             // If no stream could be opened, the task ends without touching the UI.
             if (is != null) {
                 StringBuilder sb3 = new StringBuilder();
                 StringBuilder sb2 = sb3.append(new XWPFWordExtractor(new XWPFDocument(is)).getText());
                 mainActivity.runOnUiThread(new MainResultTextUpdater(mainActivity, sb2));
-                is.close();
             }
         } catch (NotOfficeXmlFileException | IOException ex) {
             ex.printStackTrace();
+            mainActivity.runOnUiThread(() -> {
+                mainActivity.progressBar.setVisibility(4);
+                Toast.makeText(mainActivity, "File could not be read", Toast.LENGTH_SHORT).show();
+            });
         }
     }
 }

@@ -46,6 +46,7 @@ public final class BlurBackgroundTask extends b0_2 {
                     scriptIntrinsicBlurCreate.setInput(allocationCreateFromBitmap);
                     scriptIntrinsicBlurCreate.forEach(allocationCreateFromBitmap2);
                     allocationCreateFromBitmap2.copyTo(bitmapCreateBitmap);
+                    renderScriptCreate2.destroy();
                     drawable = new BitmapDrawable(context.getResources(), bitmapCreateBitmap);
                 } catch (RuntimeException e) {
                     drawable = new BitmapDrawable(context.getResources(), bitmap);

@@ -217,7 +217,7 @@ public class AdvancedSumActivity extends g_2 implements View.OnClickListener
 	
 	public final int countWords() 
 	{
-		final String content = inputText.getText().toString();
+		final String content = inputText.getText().toString().trim();
 		// split on an empty string returns one empty element, so empty input is handled first. "a
 		// b\nc" gives 3, since a run of whitespace acts as one separator.
 		if (content.isEmpty())
@@ -230,11 +230,10 @@ public class AdvancedSumActivity extends g_2 implements View.OnClickListener
 
 	@Override
 	public final void onBackPressed() {
-		super.onBackPressed();
 		if (interstitialAd != null) {
 			interstitialAd.show(AdvancedSumActivity.this);
 		} else {
-			finish();
+			super.onBackPressed();
 		}
 	}
 

@@ -43,6 +43,7 @@ import helpers.CoinManager;
 
 import interstitial.InterstitialAdHelper;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -96,29 +97,32 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 				ContentResolver resolver = activity.getContentResolver();
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName.concat(".docx"));
-				// RELATIVE_PATH and MediaStore.Downloads exist from API 29. Below it uri stays
-				// null and the write is skipped.
+				// RELATIVE_PATH and MediaStore.Downloads exist from API 29. Below it the file is
+				// written straight into the Downloads folder.
 				if (Build.VERSION.SDK_INT >= 29)
 				{
 					values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/Text summarizer/");
 					uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
 				}
+				else
+				{
+					uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName.concat(".docx")));
+				}
 				XWPFDocument document = new XWPFDocument();
 				if (uri != null)
 				{
-					try
+					// "wa" opens the new entry for writing in append mode.
+					try (OutputStream stream = resolver.openOutputStream(uri, "wa"))
 					{
-						// "wa" opens the new entry for writing in append mode.
-						OutputStream stream = resolver.openOutputStream(uri, "wa");
 						// The whole edited text goes into one paragraph with a single run.
 						document.createParagraph().createRun().setText(activity.contentText.getText().toString());
 						document.write(stream);
-						stream.close();
 						activity.showToast("Word file saved in download directory");
 					}
 					catch (IOException ex)
 					{
 						ex.printStackTrace();
+						activity.showToast("Word file not saved");
 					}
 				}
 			}
@@ -132,6 +136,10 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 				{
 					values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/Text summarizer/");
 					uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+				}
+				else
+				{
+					uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName.concat(".pdf")));
 				}
 				if (uri != null)
 				{
@@ -154,6 +162,8 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 					catch (FileNotFoundException | PdfException ex)
 					{
 						ex.printStackTrace();
+						pdfDocument.close();
+						activity.showToast("File not saved");
 					}
 				}
 			}
@@ -311,11 +321,10 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 
 	@Override
 	public final void onBackPressed() {
-		super.onBackPressed();
 		if (interstitialAd != null) {
 			interstitialAd.show(AdvancedSumResultActivity.this);
 		} else {
-			finish();
+			super.onBackPressed();
 		}
 	}
 

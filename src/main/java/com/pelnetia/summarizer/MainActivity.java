@@ -142,7 +142,7 @@ public class MainActivity extends CompatActivity
     }
 
     public final int countWords() {
-        String input = contentEditText.getText().toString();
+        String input = contentEditText.getText().toString().trim();
         if (input.isEmpty()) {
             return 0;
         }
@@ -152,11 +152,10 @@ public class MainActivity extends CompatActivity
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         if (interstitialAd != null) {
             interstitialAd.show(this);
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 

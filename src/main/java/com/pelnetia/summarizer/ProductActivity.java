@@ -177,11 +177,11 @@ public class ProductActivity extends CompatActivity
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         if (interstitialAd != null) {
             interstitialAd.show(this);
+        } else {
+            super.onBackPressed();
         }
-        finish();
     }
 
     @Override

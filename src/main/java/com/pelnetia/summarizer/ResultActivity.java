@@ -39,6 +39,7 @@ import helpers.CoinManager;
 
 import interstitial.InterstitialAdHelper;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -81,17 +82,18 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
                 if (Build.VERSION.SDK_INT >= 29) {
                     values.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/Text summarizer/");
                     uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                } else {
+                    uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName.concat(".docx")));
                 }
                 XWPFDocument document = new XWPFDocument();
                 if (uri != null) {
-                    try {
-                        OutputStream stream = contentResolver.openOutputStream(uri, "wa");
+                    try (OutputStream stream = contentResolver.openOutputStream(uri, "wa")) {
                         document.createParagraph().createRun().setText(activity.contentEditText.getText().toString());
                         document.write(stream);
-                        stream.close();
                         activity.showToast("Word file saved in download directory");
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        activity.showToast("Word file not saved");
                     }
                 }
             } else {
@@ -102,6 +104,8 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
                 if (Build.VERSION.SDK_INT >= 29) {
                     values.put("relative_path", Environment.DIRECTORY_DOWNLOADS + "/Text summarizer/");
                     uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                } else {
+                    uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName.concat(".pdf")));
                 }
                 if (uri != null) {
                     try {
@@ -117,6 +121,8 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
                         activity.showToast("File saved in download directory");
                     } catch (FileNotFoundException | PdfException ex) {
                         ex.printStackTrace();
+                        document.close();
+                        activity.showToast("File not saved");
                     }
                 }
             }
@@ -216,12 +222,11 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
     }
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         InterstitialAdHelper interstitialAdHelper = interstitialAd;
         if (interstitialAdHelper != null) {
             interstitialAdHelper.show(this);
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 

@@ -14,8 +14,9 @@ public final class RetryPolicy implements RetryStrategy {
     }
 
     @Override
-    public final void retry(RequestError volleyError) {
+    public final void retry(RequestError volleyError) throws RequestError {
         Log.d("IntroActivity", "retry: ");
+        throw volleyError;
 
     }
 

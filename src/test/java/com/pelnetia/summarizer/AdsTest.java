@@ -54,6 +54,7 @@ public class AdsTest {
             Activity activity = open(screen, null);
             assertNotNull(screen.getName(), ad(activity));
             activity.onBackPressed();
+            assertFalse(screen.getName(), activity.isFinishing());
             assertNull(screen.getName(), ad(activity));
             Dialog shown = ShadowDialog.getLatestDialog();
             assertEquals("Ad", ((TextView) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());

@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
@@ -95,6 +96,8 @@ public class AppShellTest {
         main.binding.summarizeTextView.performClick();
         assertEquals(words(100), next(main).getStringExtra("content"));
         main.binding.backImageView.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
         assertTrue(main.isFinishing());
     }
 
@@ -111,6 +114,8 @@ public class AppShellTest {
         screen.binding.summarizeTextView.performClick();
         assertEquals("Enter at least 500 characters", toast());
         screen.binding.backImageView.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
         assertTrue(screen.isFinishing());
     }
 

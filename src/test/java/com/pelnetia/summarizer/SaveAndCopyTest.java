@@ -14,6 +14,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -22,6 +24,8 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.util.List;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveAndCopyTest {
@@ -56,6 +61,27 @@ public class SaveAndCopyTest {
                 screen.onRequestPermissionsResult(code, new String[] {WRITE}, new int[] {0});
                 assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.diag_fileName_et) != null);
             }
+        }
+    }
+
+    @Test
+    public void onApi23TheWritePermissionIsAskedAndTheFileGoesIntoDownloads() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            downloads.mkdirs();
+            for (Activity screen : screens()) {
+                saveDialog(screen).findViewById(R.id.saveFile_word_ll).performClick();
+                assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
+                Dialog names = nameDialog(screen, 1);
+                ((EditText) names.findViewById(R.id.diag_fileName_et)).setText(screen.getLocalClassName());
+                names.findViewById(R.id.diag_fileName_save_tv).performClick();
+                assertEquals("Word file saved in download directory", toast());
+                File file = new File(downloads, screen.getLocalClassName() + ".docx");
+                assertEquals(TEXT, new XWPFWordExtractor(new XWPFDocument(new FileInputStream(file))).getText().trim());
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
     }
 

@@ -47,21 +47,23 @@ public class SummariesTest {
         try {
             ResultActivity failed = open(ResultActivity.class, with(ResultActivity.class, "content", TEXT));
             await(() -> failed.contentEditText.getText().toString().contains("Connection refused"));
+            assertEquals(View.GONE, failed.progressBar.getVisibility());
         } finally {
             System.setProperty("summarizer.summaryUrl", summaryUrl);
         }
     }
 
     @Test
-    public void incompleteOrMissingReplyKeepsTheText() {
+    public void incompleteReplyIsAnErrorAndMissingReplyKeepsTheText() {
         ResultActivity result = open(ResultActivity.class, null);
         result.contentEditText.setText("kept");
         result.progressBar.setVisibility(View.VISIBLE);
-        new app.handlers.SummaryRunnable(result, "{\"content\":\"new\",\"error\":false}", 1).run();
-        assertEquals("kept", result.contentEditText.getText().toString());
-        assertEquals(View.VISIBLE, result.progressBar.getVisibility());
         new app.handlers.SummaryRunnable(result, null, 1).run();
         assertEquals("kept", result.contentEditText.getText().toString());
+        assertEquals(View.GONE, result.progressBar.getVisibility());
+        result.progressBar.setVisibility(View.VISIBLE);
+        new app.handlers.SummaryRunnable(result, "{\"content\":\"new\",\"error\":false}", 1).run();
+        assertEquals("Something wrong try again", result.contentEditText.getText().toString());
         assertEquals(View.GONE, result.progressBar.getVisibility());
     }
 

@@ -86,6 +86,9 @@ public class UploadTest {
             pick(screen, 2, out.toByteArray(), "doc.pdf");
             String text = field(screen).getText().toString();
             assertTrue(text, text.contains("First page text.") && text.contains("Second page text."));
+            pick(screen, 2, "not a pdf".getBytes(), "bad.pdf");
+            assertEquals("File could not be read", toast());
+            assertEquals(text, field(screen).getText().toString());
         }
     }
 
