@@ -66,6 +66,7 @@ public class SaveAndCopyTest {
 
     @Test
     public void onApi23TheWritePermissionIsAskedAndTheFileGoesIntoDownloads() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
         try {
             File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -81,7 +82,7 @@ public class SaveAndCopyTest {
                 assertEquals(TEXT, new XWPFWordExtractor(new XWPFDocument(new FileInputStream(file))).getText().trim());
             }
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
