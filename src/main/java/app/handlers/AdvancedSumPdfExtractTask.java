@@ -8,7 +8,8 @@ import com.pelnetia.summarizer.AdvancedSumActivity;
 
 import java.io.InputStream;
 
-import s5.n2_2;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
  * Reads every page of a PDF from the URI on a worker thread and posts the joined text to the UI
@@ -28,12 +29,12 @@ public final class AdvancedSumPdfExtractTask implements Runnable {
         try (InputStream is = activity.getContentResolver().openInputStream(uri)) {
             if (is != null) {
                 StringBuilder text = new StringBuilder();
-                n2_2 pdDoc = new n2_2(is);
-                int totalPages = pdDoc.i.d();
+                PdfReader reader = new PdfReader(is);
+                int totalPages = reader.getNumberOfPages();
                 for (int i = 1; i <= totalPages; i++) {
-                    text.append(d.g_2.f(pdDoc, i));
+                    text.append(new PdfTextExtractor(reader).getTextFromPage(i));
                 }
-                pdDoc.a_4.c();
+                reader.close();
                 activity.runOnUiThread(new AdvancedSumTextUpdater(activity, text));
             }
         } catch (Exception e) {

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.pelnetia.summarizer.MainActivity;
 
-import java.io.IOException;
 import java.io.InputStream;
 
-import s5.n2_2;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
  * Reads every page of a PDF from the URI on a worker thread and posts the joined text to the UI
@@ -27,36 +27,24 @@ public final class PdfExtractTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        Uri uriRef = this.uri;
-        try (InputStream is = mainActivity.getContentResolver().openInputStream(uriRef)) {
+        try (InputStream is = activity.getContentResolver().openInputStream(uri)) {
             if (is != null) {
-                StringBuilder sb3 = new StringBuilder();
-                n2_2 pdDoc = new n2_2(is);
-                int totalPages = pdDoc.i.d();
+                StringBuilder text = new StringBuilder();
+                PdfReader reader = new PdfReader(is);
+                int totalPages = reader.getNumberOfPages();
                 // Indices run from 1 to totalPages inclusive. A count of 0 appends nothing and
                 // yields empty text.
                 for (int i = 1; i <= totalPages; i++) {
-                    sb3.append(d.g_2.f(pdDoc, i));
+                    text.append(new PdfTextExtractor(reader).getTextFromPage(i));
                 }
-                try {
-                    // keeps the IOException catch below valid for the compiler
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    pdDoc.a_4.c();
-                    // The text is posted only after pdDoc.a_4.c() returns without throwing.
-                    mainActivity.runOnUiThread(new MainTextUpdater(mainActivity, sb3));
-                } catch (IOException e) {
-                    throw new pdf.PdfRuntimeException(e);
-                }
+                reader.close();
+                activity.runOnUiThread(new MainTextUpdater(activity, text));
             }
-        } catch (Exception e2) {
-            StringBuilder sb4 = new StringBuilder();
-            Log.d("MainActivity", sb4.append("extractPdfFile: ").append(e2.getMessage()).toString());
-            mainActivity.runOnUiThread(() -> {
-                mainActivity.progressBar.setVisibility(4);
-                Toast.makeText(mainActivity, "File could not be read", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Log.d("MainActivity", "extractPdfFile: " + e.getMessage());
+            activity.runOnUiThread(() -> {
+                activity.progressBar.setVisibility(4);
+                Toast.makeText(activity, "File could not be read", Toast.LENGTH_SHORT).show();
             });
         }
     }

@@ -48,15 +48,12 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import pdf.PdfDocument;
-import pdf.PdfException;
-import pdf.PdfHeader;
-import pdf.PdfRuntimeException;
-import pdf.PdfText;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
-
-import pdfwriter.PdfUtils;
 
 
 public class AdvancedSumResultActivity extends g_2 implements View.OnClickListener 
@@ -128,7 +125,7 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 			}
 			else
 			{
-				PdfDocument pdfDocument = new PdfDocument();
+				Document pdfDocument = new Document();
 				ContentResolver resolver = activity.getContentResolver();
 				ContentValues values = new ContentValues();
 				values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName.concat(".pdf"));
@@ -145,21 +142,14 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 				{
 					try
 					{
-						PdfUtils.createWriter(pdfDocument, resolver.openOutputStream(uri, "wa"));
+						PdfWriter.getInstance(pdfDocument, resolver.openOutputStream(uri, "wa"));
 						pdfDocument.open();
-						try
-						{
-							pdfDocument.add(new PdfHeader(4, "sampleauthor"));
-						}
-						catch (PdfException ex)
-						{
-							throw new PdfRuntimeException(ex);
-						}
-						pdfDocument.add(new PdfText(activity.contentText.getText().toString()));
+						pdfDocument.addAuthor("sampleauthor");
+						pdfDocument.add(new Paragraph(activity.contentText.getText().toString()));
 						pdfDocument.close();
 						activity.showToast("File saved in download directory");
 					}
-					catch (FileNotFoundException | PdfException ex)
+					catch (FileNotFoundException | DocumentException ex)
 					{
 						ex.printStackTrace();
 						pdfDocument.close();

@@ -46,13 +46,10 @@ import java.io.OutputStream;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
-import pdf.PdfDocument;
-import pdf.PdfException;
-import pdf.PdfHeader;
-import pdf.PdfRuntimeException;
-import pdf.PdfText;
-
-import pdfwriter.PdfUtils;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
 
 public class ResultActivity extends CompatActivity implements View.OnClickListener {
     public static final int defaultCode = 0;
@@ -97,7 +94,7 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
                     }
                 }
             } else {
-                PdfDocument document = new PdfDocument();
+                Document document = new Document();
                 ContentResolver contentResolver = activity.getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put("_display_name", fileName.concat(".pdf"));
@@ -109,17 +106,13 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
                 }
                 if (uri != null) {
                     try {
-                        PdfUtils.createWriter(document, contentResolver.openOutputStream(uri, "wa"));
+                        PdfWriter.getInstance(document, contentResolver.openOutputStream(uri, "wa"));
                         document.open();
-                        try {
-                            document.add(new PdfHeader(4, "examplesoft"));
-                        } catch (PdfException ex) {
-                            throw new PdfRuntimeException(ex);
-                        }
-                        document.add(new PdfText(activity.contentEditText.getText().toString()));
+                        document.addAuthor("examplesoft");
+                        document.add(new Paragraph(activity.contentEditText.getText().toString()));
                         document.close();
                         activity.showToast("File saved in download directory");
-                    } catch (FileNotFoundException | PdfException ex) {
+                    } catch (FileNotFoundException | DocumentException ex) {
                         ex.printStackTrace();
                         document.close();
                         activity.showToast("File not saved");
