@@ -1,6 +1,6 @@
 package handlers;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.AdvancedSumActivity;
 
@@ -8,7 +8,7 @@ import com.pelnetia.summarizer.AdvancedSumActivity;
 public final class AdvancedSumUploadPdfListener extends PermissionClickListener {
     public final AdvancedSumActivity activity;
 
-    public AdvancedSumUploadPdfListener(AdvancedSumActivity activity, b_2 dialog, int mode) {
+    public AdvancedSumUploadPdfListener(AdvancedSumActivity activity, AlertDialog dialog, int mode) {
         super(activity, dialog, "android.permission.READ_EXTERNAL_STORAGE", 2);
         this.activity = activity;
     }

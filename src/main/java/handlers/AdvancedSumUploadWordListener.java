@@ -1,6 +1,6 @@
 package handlers;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.AdvancedSumActivity;
 
@@ -8,7 +8,7 @@ import com.pelnetia.summarizer.AdvancedSumActivity;
 public final class AdvancedSumUploadWordListener extends PermissionClickListener {
     public final AdvancedSumActivity activity;
 
-    public AdvancedSumUploadWordListener(AdvancedSumActivity activity, b_2 dialog, int mode) {
+    public AdvancedSumUploadWordListener(AdvancedSumActivity activity, AlertDialog dialog, int mode) {
         super(activity, dialog, "android.permission.READ_EXTERNAL_STORAGE", 1);
         this.activity = activity;
     }

@@ -1,6 +1,6 @@
 package handlers;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.MainActivity;
 
@@ -8,7 +8,7 @@ import com.pelnetia.summarizer.MainActivity;
 public final class PdfUploadClickListener extends PermissionClickListener {
     public final MainActivity activity;
 
-    public PdfUploadClickListener(MainActivity activity, b_2 dialog) {
+    public PdfUploadClickListener(MainActivity activity, AlertDialog dialog) {
         super(activity, dialog, "android.permission.READ_EXTERNAL_STORAGE", 2);
         this.activity = activity;
     }

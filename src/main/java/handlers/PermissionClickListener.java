@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * An entry of a Word/PDF dialog: closes the dialog and goes on once the permission is held (below API
  * 23 no check is made), else asks for it under the entry's request code (1 Word, 2 PDF).
  */
 abstract class PermissionClickListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     private final Activity activity;
     private final String permission;
     private final int requestCode;
 
-    PermissionClickListener(Activity activity, b_2 dialog, String permission, int requestCode) {
+    PermissionClickListener(Activity activity, AlertDialog dialog, String permission, int requestCode) {
         this.activity = activity;
         this.dialog = dialog;
         this.permission = permission;

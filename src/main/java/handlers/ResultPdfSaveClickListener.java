@@ -1,6 +1,6 @@
 package handlers;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.ResultActivity;
 
@@ -8,7 +8,7 @@ import com.pelnetia.summarizer.ResultActivity;
 public final class ResultPdfSaveClickListener extends PermissionClickListener {
     public final ResultActivity activity;
 
-    public ResultPdfSaveClickListener(ResultActivity activity, b_2 dialog, int mode) {
+    public ResultPdfSaveClickListener(ResultActivity activity, AlertDialog dialog, int mode) {
         super(activity, dialog, "android.permission.WRITE_EXTERNAL_STORAGE", 2);
         this.activity = activity;
     }

@@ -1,6 +1,6 @@
 package handlers;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.ResultActivity;
 
@@ -8,7 +8,7 @@ import com.pelnetia.summarizer.ResultActivity;
 public final class ResultWordSaveClickListener extends PermissionClickListener {
     public final ResultActivity activity;
 
-    public ResultWordSaveClickListener(ResultActivity activity, b_2 dialog, int mode) {
+    public ResultWordSaveClickListener(ResultActivity activity, AlertDialog dialog, int mode) {
         super(activity, dialog, "android.permission.WRITE_EXTERNAL_STORAGE", 1);
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.AdvancedSumResultActivity;
 
@@ -15,9 +15,9 @@ public final class AdvancedSumSaveClickListener implements View.OnClickListener 
     public final AdvancedSumResultActivity activity;
     public final EditText editText;
     public final String text;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public AdvancedSumSaveClickListener(AdvancedSumResultActivity activityRef, EditText editTextRef, String textRef, b_2 dialogRef) {
+    public AdvancedSumSaveClickListener(AdvancedSumResultActivity activityRef, EditText editTextRef, String textRef, AlertDialog dialogRef) {
         this.activity = activityRef;
         this.editText = editTextRef;
         this.text = textRef;

@@ -3,16 +3,16 @@ package app.handlers;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.AdvancedSumResultActivity;
 
 public final class AdvancedSumWordExportListener implements View.OnClickListener {
 
     public final AdvancedSumResultActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public AdvancedSumWordExportListener(AdvancedSumResultActivity activityRef, b_2 dialogRef) {
+    public AdvancedSumWordExportListener(AdvancedSumResultActivity activityRef, AlertDialog dialogRef) {
         this.activity = activityRef;
         this.dialog = dialogRef;
     }

@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.ResultActivity;
 
@@ -15,9 +15,9 @@ public final class ResultSaveClickListener implements View.OnClickListener {
     public final ResultActivity activity;
     public final EditText editText;
     public final String text;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public ResultSaveClickListener(ResultActivity activityRef, EditText editTextRef, String textRef, b_2 dialogRef) {
+    public ResultSaveClickListener(ResultActivity activityRef, EditText editTextRef, String textRef, AlertDialog dialogRef) {
         this.activity = activityRef;
         this.editText = editTextRef;
         this.text = textRef;

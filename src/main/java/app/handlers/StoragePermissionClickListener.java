@@ -3,16 +3,16 @@ package app.handlers;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelnetia.summarizer.MainActivity;
 
 public final class StoragePermissionClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public StoragePermissionClickListener(MainActivity activityRef, b_2 dialogRef) {
+    public StoragePermissionClickListener(MainActivity activityRef, AlertDialog dialogRef) {
         this.activity = activityRef;
         this.dialog = dialogRef;
     }

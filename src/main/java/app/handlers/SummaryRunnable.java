@@ -15,11 +15,11 @@ import org.json.JSONObject;
  */
 public final class SummaryRunnable implements Runnable {
 
-    public final e.g_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     public final String payload;
     public final int mode;
 
-    public SummaryRunnable(e.g_2 target, String payload, int mode) {
+    public SummaryRunnable(androidx.appcompat.app.AppCompatActivity target, String payload, int mode) {
         this.mode = mode;
         this.target = target;
         this.payload = payload;

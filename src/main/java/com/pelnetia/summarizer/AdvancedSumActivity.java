@@ -21,7 +21,7 @@ import contracts.OpenDocumentContract;
 
 import bindings.ActivityMainBinding;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AdvancedSumAdLoadCallback;
 import app.handlers.AdvancedSumInitCallback;
@@ -42,7 +42,7 @@ import helpers.FileLauncher;
 
 import interstitial.InterstitialAdHelper;
 
-public class AdvancedSumActivity extends g_2 implements View.OnClickListener 
+public class AdvancedSumActivity extends AppCompatActivity implements View.OnClickListener 
 {
 	public CoinManager usageTracker;
 	public EditText inputText;
@@ -89,12 +89,12 @@ public class AdvancedSumActivity extends g_2 implements View.OnClickListener
 					new AlertDialog.Builder(this);
 				LayoutInflater li = LayoutInflater.from(AdvancedSumActivity.this);
 				View dialogView = li.inflate(R.layout.diag_upload_file, null);
-				b.b(dialogView);
+				b.setView(dialogView);
 
 				LinearLayout word = (LinearLayout) dialogView.findViewById(R.id.uploadFile_word_ll);
 				LinearLayout pdf = (LinearLayout) dialogView.findViewById(R.id.uploadFile_pdf_ll);
 				
-				final AlertDialog create = b.a();
+				final AlertDialog create = b.create();
 				create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				word.setOnClickListener(new AdvancedSumUploadWordListener(this, create, 0));
 				pdf.setOnClickListener(new AdvancedSumUploadPdfListener(this, create, 0));

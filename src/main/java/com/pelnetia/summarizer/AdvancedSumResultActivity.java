@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.AdvancedSumEmptyListener;
 import app.handlers.AdvancedSumPdfExportListener;
@@ -56,7 +56,7 @@ import com.lowagie.text.pdf.PdfWriter;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
 
-public class AdvancedSumResultActivity extends g_2 implements View.OnClickListener 
+public class AdvancedSumResultActivity extends AppCompatActivity implements View.OnClickListener 
 {
 	public static final int DEFAULT_FLAG = 0;
 	public EditText contentText;
@@ -76,7 +76,7 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 	 * Saves the content as a Word or PDF file in the downloads directory.
 	 * @param fileType "word" for a Word file, anything else for PDF
 	 */
-	public static void saveFile(AdvancedSumResultActivity activity, EditText fileNameET, String fileType, androidx.appcompat.app.b_2 dialog)
+	public static void saveFile(AdvancedSumResultActivity activity, EditText fileNameET, String fileType, AlertDialog dialog)
 	{
 		// Names shorter than 5 characters get a toast and nothing is written. The dialog is
 		// dismissed at the end in every case.
@@ -175,12 +175,12 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 			LayoutInflater li = LayoutInflater.from(AdvancedSumResultActivity.this);
 			View dialogView = 
 				li.inflate(R.layout.diag_word_or_pdf, null);
-			b.b(dialogView);
+			b.setView(dialogView);
 
 			LinearLayout word = (LinearLayout) dialogView.findViewById(R.id.saveFile_word_ll);
 			LinearLayout pdf = (LinearLayout) dialogView.findViewById(R.id.saveFile_pdf_ll);
 			
-			final AlertDialog create = b.a();
+			final AlertDialog create = b.create();
 			// Transparent so only the inflated layout's own background is visible.
 			create.getWindow().setBackgroundDrawable(
 				new ColorDrawable(Color.TRANSPARENT));
@@ -299,8 +299,8 @@ public class AdvancedSumResultActivity extends g_2 implements View.OnClickListen
 			View dialogView = li.inflate(R.layout.diag_file_name, null);
 			TextView save = (TextView) dialogView.findViewById(R.id.diag_fileName_save_tv);
 			EditText fileNameET = (EditText) dialogView.findViewById(R.id.diag_fileName_et);
-			b.a.i = dialogView;
-			create = b.a();
+			b.setView(dialogView);
+			create = b.create();
 			create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			 
 			// The listener receives the file type and the dialog, so saveFile can dismiss it.

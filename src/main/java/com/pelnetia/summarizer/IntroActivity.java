@@ -16,7 +16,7 @@ import bindings.ActivityIntroBinding;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.b_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.IntroBillingStarter;
 import app.handlers.IntroMessageListener;
@@ -53,7 +53,7 @@ import review.ReviewRequestRunnable;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
-public class IntroActivity extends CompatActivity implements View.OnClickListener, PurchasesUpdatedListener {
+public class IntroActivity extends AppCompatActivity implements View.OnClickListener, PurchasesUpdatedListener {
     public static final int defaultCode = 0;
     public ActivityIntroBinding binding;
     public CoinManager coinPrefs;

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bindings.ActivityMainBinding;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import contracts.OpenDocumentContract;
 
@@ -39,7 +39,7 @@ import helpers.FileLauncher;
 
 import interstitial.InterstitialAdHelper;
 
-public class MainActivity extends CompatActivity
+public class MainActivity extends AppCompatActivity
         implements View.OnClickListener {
     static {
         System.setProperty("org.apache.poi.javax.xml.stream.XMLInputFactory",

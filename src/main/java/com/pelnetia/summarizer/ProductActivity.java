@@ -32,7 +32,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.b_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.AutoRenewClickSpan;
 import app.handlers.BillingNotReadyRunnable;
@@ -54,7 +54,7 @@ import java.util.concurrent.Future;
 
 import org.json.JSONObject;
 
-public class ProductActivity extends CompatActivity
+public class ProductActivity extends AppCompatActivity
         implements PurchasesUpdatedListener, View.OnClickListener {
     public static final int defaultCode = 0;
     public ActivityProductBinding binding;

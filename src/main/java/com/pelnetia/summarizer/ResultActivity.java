@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.ResultAdLoadCallback;
 import app.handlers.ResultInitCallback;
@@ -51,7 +51,7 @@ import com.lowagie.text.DocumentException;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
 
-public class ResultActivity extends CompatActivity implements View.OnClickListener {
+public class ResultActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int defaultCode = 0;
     public TextView wordCounter;
 
@@ -65,7 +65,7 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
     }
 
     // Writes the result text to a .docx or .pdf file in the Downloads folder
-    public static void saveFile(ResultActivity activity, EditText fileNameEditText, String fileType, androidx.appcompat.app.b_2 dialog) {
+    public static void saveFile(ResultActivity activity, EditText fileNameEditText, String fileType, AlertDialog dialog) {
         if (fileNameEditText.getText().toString().length() < 5) {
             activity.showToast("Enter valid file name");
         } else {
@@ -131,7 +131,7 @@ public class ResultActivity extends CompatActivity implements View.OnClickListen
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = LayoutInflater.from(this);
             View xmlView = inflater.inflate(R.layout.diag_file_name, null);
-            builder.a.i = xmlView;
+            builder.setView(xmlView);
             TextView saveTextView = xmlView.findViewById(R.id.diag_fileName_save_tv);
             final EditText fileNameEditText = xmlView.findViewById(R.id.diag_fileName_et);
             AlertDialog saveDialog = builder.create();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdsInitializer;
 
@@ -17,7 +17,7 @@ import databinding.ActivityRewardBinding;
 
 import reward.RewardAdHandle;
 
-public class RewardActivity extends BaseActivity implements View.OnClickListener {
+public class RewardActivity extends AppCompatActivity implements View.OnClickListener {
     public RewardActivity activity;
     public RewardAdHandle rewardedAd;
 
