@@ -1,16 +1,17 @@
 // Stand-in for the ad service's rewarded load listener: hands the loaded ad to the load callback.
 package app.common;
 
-import reward.RewardAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class g40 {
-    private final w2.b_2 loadCallback;
+    private final RewardedAdLoadCallback loadCallback;
 
-    public g40(w2.b_2 loadCallback, e40 loader) {
+    public g40(RewardedAdLoadCallback loadCallback, e40 loader) {
         this.loadCallback = loadCallback;
     }
 
     public void onAdLoaded() {
-        loadCallback.b(new RewardAdHandle());
+        loadCallback.onAdLoaded(new RewardedAd());
     }
 }

@@ -4,7 +4,7 @@ package app.common;
 
 import android.content.Context;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public final class sv1 {
     public static final sv1 Q = new sv1();

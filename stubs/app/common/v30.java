@@ -2,12 +2,14 @@
 // placeholder rewarded ad, handed on through the callback on the main thread.
 package app.common;
 
+import com.google.android.gms.ads.AdRequest;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
 public final class v30 {
-    public void b2(ads.AdRequest request, g40 callback) throws RemoteException {
+    public void b2(AdRequest request, g40 callback) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(callback::onAdLoaded);
     }
 }

@@ -3,7 +3,7 @@ package helpers;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
 /** Puts a banner ad into a screen's ad container. */
 public class AdLoader {

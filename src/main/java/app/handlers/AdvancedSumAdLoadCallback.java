@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.pelnetia.summarizer.AdvancedSumActivity;
 
-import i2.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAdHelper;
-import q2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdvancedSumAdLoadCallback extends b_2 {
+public final class AdvancedSumAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdvancedSumActivity activity;
 
@@ -21,15 +21,14 @@ public final class AdvancedSumAdLoadCallback extends b_2 {
      * A failed load leaves no ad; the message is logged under the MainActivity tag.
      */
     @Override
-    public final void a(j_2 error) {
-        Log.i("MainActivity", error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.i("MainActivity", error.getMessage());
         // interstitialAd stays null after a failed load.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void b(Object obj) {
-        InterstitialAdHelper ad = (InterstitialAdHelper) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         this.activity.interstitialAd = ad;
         // AdvancedSumAdCallback finishes this activity when the ad is dismissed.
         ad.setFullScreenContentCallback(new AdvancedSumAdCallback(this));

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.util.Log;
 
 /**
@@ -7,7 +9,7 @@ import android.util.Log;
  * failed show leaves it open. The field is cleared once the ad is shown, so it cannot be shown
  * again.
  */
-public final class AdvancedSumFullScreenCallback extends androidx.fragment.app.v_2 {
+public final class AdvancedSumFullScreenCallback extends FullScreenContentCallback {
 
     public final AdvancedSumResultCallback parent;
 
@@ -16,20 +18,20 @@ public final class AdvancedSumFullScreenCallback extends androidx.fragment.app.v
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         parent.activity.finish();
     }
 
     @Override
-    public void f() {
+    public void onAdFailedToShowFullScreenContent() {
         Log.d("TAG", "The ad failed to show.");
         // Back was pressed to show it, so the activity still finishes.
         parent.activity.finish();
     }
 
     @Override
-    public void h() {
+    public void onAdShowedFullScreenContent() {
         parent.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }

@@ -1,10 +1,14 @@
 package app.handlers;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.pelnetia.summarizer.AdvancedSumResultActivity;
 
-public final class AdvancedSumResultCallback extends q2.b_2 {
+public final class AdvancedSumResultCallback extends InterstitialAdLoadCallback {
 
     public final AdvancedSumResultActivity activity;
 
@@ -13,14 +17,14 @@ public final class AdvancedSumResultCallback extends q2.b_2 {
     }
 
     @Override
-    public final void a(i2.j_2 error) {
-        Log.i("AdvancedSumResultActivi", error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.i("AdvancedSumResultActivi", error.getMessage());
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void b(Object obj) {
-        this.activity.interstitialAd = (interstitial.InterstitialAdHelper) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
+        this.activity.interstitialAd = ad;
         this.activity.interstitialAd.setFullScreenContentCallback(new AdvancedSumFullScreenCallback(this));
     }
 }

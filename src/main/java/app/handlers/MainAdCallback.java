@@ -2,12 +2,12 @@ package app.handlers;
 
 import android.util.Log;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callbacks for one interstitial shown on MainActivity; created by MainAdLoadCallback.
  */
-public final class MainAdCallback extends v_2 {
+public final class MainAdCallback extends FullScreenContentCallback {
 
     public final MainAdLoadCallback owner;
 
@@ -17,21 +17,21 @@ public final class MainAdCallback extends v_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("TAG", "The ad failed to show.");
         // Back was pressed to show it, so the activity still finishes.
         this.owner.activity.finish();
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // Dismissing the ad finishes the activity.
         this.owner.activity.finish();
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         // The reference is dropped after showing, until another load assigns it.
         this.owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");

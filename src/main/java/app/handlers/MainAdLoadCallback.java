@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.pelnetia.summarizer.MainActivity;
 
-import i2.j_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAdHelper;
-import q2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class MainAdLoadCallback extends b_2 {
+public final class MainAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -18,15 +18,14 @@ public final class MainAdLoadCallback extends b_2 {
     }
 
     @Override
-    public final void a(j_2 error) {
-        Log.i("MainActivity", error.b);
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.i("MainActivity", error.getMessage());
         // A failed load leaves interstitialAd null.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void b(Object obj) {
-        InterstitialAdHelper ad = (InterstitialAdHelper) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         this.activity.interstitialAd = ad;
         // MainAdCallback finishes this activity when the ad is dismissed.
         ad.setFullScreenContentCallback(new MainAdCallback(this));

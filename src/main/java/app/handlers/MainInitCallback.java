@@ -1,15 +1,15 @@
 package app.handlers;
 
-import m2.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class MainInitCallback implements b_2 {
+public final class MainInitCallback implements OnInitializationCompleteListener {
 
     /**
-     * Shared instance; a() does nothing, so completion has no effect.
+     * Shared instance; onInitializationComplete() does nothing, so completion has no effect.
      */
     public static final MainInitCallback INSTANCE = new MainInitCallback();
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -1,5 +1,9 @@
 package app.handlers;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import com.pelnetia.summarizer.ResultActivity;
@@ -8,7 +12,7 @@ import com.pelnetia.summarizer.ResultActivity;
  * Interstitial load result for the result screen. Failure clears the activity's ad field; success
  * stores the ad and attaches the full-screen callback.
  */
-public final class ResultAdLoadCallback extends q2.b_2 {
+public final class ResultAdLoadCallback extends InterstitialAdLoadCallback {
     public final ResultActivity activity;
 
     public ResultAdLoadCallback(ResultActivity activity) {
@@ -16,14 +20,13 @@ public final class ResultAdLoadCallback extends q2.b_2 {
     }
 
     @Override
-    public void a(i2.j_2 adError) {
-        Log.i("ResultActivity", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("ResultActivity", adError.getMessage());
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
-        interstitial.InterstitialAdHelper interstitialAd = (interstitial.InterstitialAdHelper) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
         ResultAdCallback callback = new ResultAdCallback(this);
         interstitialAd.setFullScreenContentCallback(callback);

@@ -1,5 +1,9 @@
 package app.handlers;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -9,7 +13,7 @@ import com.pelnetia.summarizer.RewardActivity;
  * Load result for the rewarded ad; both paths hide the progress bar. Failure clears rewardedAd and
  * shows a retry toast.
  */
-public final class RewardAdLoadCallback extends w2.b_2 {
+public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
 
     public final RewardActivity activity;
 
@@ -18,7 +22,7 @@ public final class RewardAdLoadCallback extends w2.b_2 {
     }
 
     @Override
-    public void a(i2.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Toast.makeText(this.activity, "Failed to load ad try again", Toast.LENGTH_SHORT).show();
         RewardActivity rewardActivity = this.activity;
         rewardActivity.rewardedAd = null;
@@ -27,8 +31,7 @@ public final class RewardAdLoadCallback extends w2.b_2 {
     }
 
     @Override
-    public void b(Object loadedAd) {
-        reward.RewardAdHandle rewardedAd = (reward.RewardAdHandle) loadedAd;
+    public void onAdLoaded(RewardedAd rewardedAd) {
 
         this.activity.binding.progressBar.setVisibility(View.INVISIBLE);
 

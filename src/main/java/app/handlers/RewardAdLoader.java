@@ -1,6 +1,8 @@
 package app.handlers;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.RemoteException;
 
@@ -13,10 +15,10 @@ import app.common.sv1;
 import app.common.v30;
 
 /**
- * When a() fires, builds a request and loads a rewarded ad for the reward screen. The outcome
+ * When the ad service is ready, builds a request and loads a rewarded ad for the reward screen. The outcome
  * arrives in RewardAdLoadCallback.
  */
-public final class RewardAdLoader implements m2.b_2 {
+public final class RewardAdLoader implements OnInitializationCompleteListener {
 
     public final RewardActivity activity;
 
@@ -25,7 +27,7 @@ public final class RewardAdLoader implements m2.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         RewardActivity activity = this.activity;
         int flag = RewardActivity.INITIAL_STATE;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
@@ -35,7 +37,7 @@ public final class RewardAdLoader implements m2.b_2 {
         RewardAdLoadCallback loadCallback = new RewardAdLoadCallback(activity);
 
         // A null ad unit id throws here, before any loader exists.
-        b3.j_2.g(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
 
         e40 loader = new e40(activity, adUnitId);
 

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.util.Log;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import com.pelnetia.summarizer.RewardActivity;
  * Full-screen events for the rewarded ad. A dismissal or a failed show drops the ad, so a new one
  * must load before the next show, and hides the progress bar. An impression or a show only logs.
  */
-public final class RewardFullScreenCallback extends androidx.fragment.app.v_2 {
+public final class RewardFullScreenCallback extends FullScreenContentCallback {
 
     public final RewardAdLoadCallback parent;
 
@@ -18,7 +20,7 @@ public final class RewardFullScreenCallback extends androidx.fragment.app.v_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("RewardActivity", "Ad dismissed fullscreen content.");
         RewardActivity activity = parent.activity;
 
@@ -27,7 +29,7 @@ public final class RewardFullScreenCallback extends androidx.fragment.app.v_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdFailedToShowFullScreenContent() {
         Log.e("RewardActivity", "Ad failed to show fullscreen content.");
         RewardActivity activity = parent.activity;
         activity.rewardedAd = null;
@@ -37,12 +39,12 @@ public final class RewardFullScreenCallback extends androidx.fragment.app.v_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdImpression() {
         Log.d("RewardActivity", "Ad recorded an impression.");
     }
 
     @Override
-    public void h() {
+    public void onAdShowedFullScreenContent() {
         Log.d("RewardActivity", "Ad showed fullscreen content.");
     }
 

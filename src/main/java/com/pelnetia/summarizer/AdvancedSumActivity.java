@@ -31,8 +31,8 @@ import handlers.AdvancedSumUploadWordListener;
 import app.handlers.AdvancedSumWordCountWatcher;
 import app.handlers.AdvancedSumWordPickHandler;
 
-import ads.AdRequest;
-import ads.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.activity.result.ActivityResult;
 
@@ -40,14 +40,14 @@ import helpers.AdLoader;
 import helpers.CoinManager;
 import helpers.FileLauncher;
 
-import interstitial.InterstitialAdHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class AdvancedSumActivity extends AppCompatActivity implements View.OnClickListener 
 {
 	public CoinManager usageTracker;
 	public EditText inputText;
 	
-	public InterstitialAdHelper interstitialAd;
+	public InterstitialAd interstitialAd;
 	public ProgressBar progressBar;
 	public TextView wordCounter;
 	public ActivityMainBinding binding;
@@ -167,12 +167,12 @@ public class AdvancedSumActivity extends AppCompatActivity implements View.OnCli
 		if (!usageTracker.isPremium()) 
 		{
 
-			   AdsInitializer.initialize(
+			   MobileAds.initialize(
 				   this, 
 				   AdvancedSumInitCallback.INSTANCE);
 			   final AdRequest.Builder adReqBuilder = new AdRequest.Builder();
 			   final AdRequest adReq = new AdRequest(adReqBuilder);
-			   InterstitialAdHelper.load(
+			   InterstitialAd.load(
 				   	  this,
 				   	  getString(R.string.interstitial_ads), 
 				   	  adReq,

@@ -35,13 +35,13 @@ import app.handlers.AdvancedSumWordExportListener;
 import app.handlers.SummaryRunnable;
 import app.handlers.WordCountWatcher;
 
-import ads.AdRequest;
-import ads.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import helpers.AdLoader;
 import helpers.CoinManager;
 
-import interstitial.InterstitialAdHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,7 +63,7 @@ public class AdvancedSumResultActivity extends AppCompatActivity implements View
 	public String summaryKey;
 	public AdvancedSumResultActivity activityRef;
 	public TextView wordCounter;
-	public InterstitialAdHelper interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	static
 	{
@@ -249,12 +249,12 @@ public class AdvancedSumResultActivity extends AppCompatActivity implements View
 		// hidden instead.
 		if (!CoinManager.get(this).isPremium()) 
 		{
-			AdsInitializer.initialize(
+			MobileAds.initialize(
 				this, 
 				AdvancedSumEmptyListener.INSTANCE);
 			AdRequest.Builder adReqBuilder = new AdRequest.Builder();
 			AdRequest adReq = new AdRequest(adReqBuilder);
-			InterstitialAdHelper.load(
+			InterstitialAd.load(
 				this,
 				getString(R.string.interstitial_ads),
 				adReq,

@@ -1,7 +1,7 @@
 package com.pelnetia.summarizer;
 
-import ads.AdRequest;
-import ads.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -37,7 +37,7 @@ import helpers.AdLoader;
 import helpers.CoinManager;
 import helpers.FileLauncher;
 
-import interstitial.InterstitialAdHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class MainActivity extends AppCompatActivity
         implements View.OnClickListener {
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity
     public ActivityMainBinding binding;
     public EditText contentEditText;
     public final FileLauncher<Intent, ActivityResult> filePickerLauncher;
-    public InterstitialAdHelper interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressBar progressBar;
 
     public MainActivity() {
@@ -114,10 +114,10 @@ public class MainActivity extends AppCompatActivity
         binding.backImageView.setOnClickListener(this);
         wordCounter.setText("Words: " + countWords() + "/" + coinPrefs.getWordLimit());
         if (!coinPrefs.isPremium()) {
-            AdsInitializer.initialize(this, MainInitCallback.INSTANCE);
+            MobileAds.initialize(this, MainInitCallback.INSTANCE);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            InterstitialAdHelper.load(this, getString(R.string.interstitial_ads),
+            InterstitialAd.load(this, getString(R.string.interstitial_ads),
                     adRequest, new MainAdLoadCallback(this));
             AdLoader.get(this).loadBanner(binding.adContainer);
         }

@@ -1,7 +1,7 @@
 package com.pelnetia.summarizer;
 
-import ads.AdRequest;
-import ads.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -46,7 +46,7 @@ import handlers.SkuDetailsCallback;
 import helpers.AdLoader;
 import helpers.CoinManager;
 
-import interstitial.InterstitialAdHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ProductActivity extends AppCompatActivity
     public CoinManager coinPrefs;
     public SkuDetails skuDetails;
 
-    public InterstitialAdHelper interstitialAd;
+    public InterstitialAd interstitialAd;
     public ArrayList subscriptionIds;
     public Button purchaseButton;
     public TextView autoRenewText;
@@ -116,10 +116,10 @@ public class ProductActivity extends AppCompatActivity
         super.onResume();
         if (!coinPrefs.isPremium()) {
             AdLoader.get(this).loadBanner(binding.adContainer);
-            AdsInitializer.initialize(this, ProductStateListener.INSTANCE);
+            MobileAds.initialize(this, ProductStateListener.INSTANCE);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            InterstitialAdHelper.load(this, getString(R.string.interstitial_ads),
+            InterstitialAd.load(this, getString(R.string.interstitial_ads),
                     adRequest, new ProductAdLoadCallback(this));
         } else {
             binding.setPremium(coinPrefs.isPremium());

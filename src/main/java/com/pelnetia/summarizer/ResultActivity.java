@@ -1,7 +1,7 @@
 package com.pelnetia.summarizer;
 
-import ads.AdRequest;
-import ads.AdsInitializer;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -37,7 +37,7 @@ import handlers.ResultWordSaveClickListener;
 import helpers.AdLoader;
 import helpers.CoinManager;
 
-import interstitial.InterstitialAdHelper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,7 +57,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
     public EditText contentEditText;
 
-    public InterstitialAdHelper interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressBar progressBar;
 
     static {
@@ -196,10 +196,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         FrameLayout adContainer = findViewById(R.id.result_ad_view_container);
         CoinManager coinManager = CoinManager.get(this);
         if (!coinManager.isPremium()) {
-            AdsInitializer.initialize(this, ResultInitCallback.INSTANCE);
+            MobileAds.initialize(this, ResultInitCallback.INSTANCE);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            InterstitialAdHelper.load(this,
+            InterstitialAd.load(this,
                     getString(R.string.interstitial_ads),
                     adRequest, new ResultAdLoadCallback(this));
             AdLoader.get(this).loadBanner(adContainer);
@@ -215,9 +215,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     }
     @Override
     public final void onBackPressed() {
-        InterstitialAdHelper interstitialAdHelper = interstitialAd;
-        if (interstitialAdHelper != null) {
-            interstitialAdHelper.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }

@@ -8,18 +8,18 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import app.handlers.RewardActivityRef;
 import app.handlers.RewardAdLoader;
 
 import databinding.ActivityRewardBinding;
 
-import reward.RewardAdHandle;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public class RewardActivity extends AppCompatActivity implements View.OnClickListener {
     public RewardActivity activity;
-    public RewardAdHandle rewardedAd;
+    public RewardedAd rewardedAd;
 
     public static final int INITIAL_STATE = 0;
 
@@ -32,7 +32,7 @@ public class RewardActivity extends AppCompatActivity implements View.OnClickLis
         activity = this;
         binding.rewardViewAdBtn.setOnClickListener(this);
         binding.rewardBackIv.setOnClickListener(this);
-        AdsInitializer.initialize(this, new RewardAdLoader(this));
+        MobileAds.initialize(this, new RewardAdLoader(this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.pelnetia.summarizer;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import static com.pelnetia.summarizer.Screens.idle;
 import static com.pelnetia.summarizer.Screens.open;
 import static com.pelnetia.summarizer.Screens.plan;
@@ -63,7 +65,7 @@ public class AdsTest {
             assertTrue(activity.isFinishing());
         }
         MainActivity main = open(MainActivity.class, null);
-        new app.handlers.MainAdLoadCallback(main).a(new i2.j_2("no fill"));
+        new app.handlers.MainAdLoadCallback(main).onAdFailedToLoad(new LoadAdError("no fill"));
         assertNull(main.interstitialAd);
         ShadowDialog.reset();
         main.onBackPressed();
@@ -83,7 +85,7 @@ public class AdsTest {
         assertEquals(2, plan().getCoins());
         reward.binding.rewardViewAdBtn.performClick();
         assertEquals("The rewarded ad wasn't ready yet.", toast());
-        new app.handlers.RewardAdLoadCallback(reward).a(new i2.j_2("no fill"));
+        new app.handlers.RewardAdLoadCallback(reward).onAdFailedToLoad(new LoadAdError("no fill"));
         assertEquals("Failed to load ad try again", toast());
         IntroActivity intro = open(IntroActivity.class, null);
         assertEquals("Available coins: 2", intro.binding.coinsTextView.getText().toString());

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's ad request and its builder (test device ids).
-package ads;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 // Stand-in for the ad service's ad view: no real ads and no network, a plain coloured placeholder
 // with the word "Ad", shown as a banner or, in a dialog, as a full-screen ad.
-package ads;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,33 +1,33 @@
 // Stand-in for the ad service's rewarded ad: a placeholder shown full screen; closing it earns
 // the reward, then reports the dismissal.
-package reward;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 
-import ads.AdView;
+import com.google.android.gms.ads.AdView;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.handlers.RewardActivityRef;
 
-public class RewardAdHandle {
+public class RewardedAd {
     /** Coins that one watched ad earns. */
     public static final int REWARD_AMOUNT = 2;
 
-    private v_2 callback = new v_2() {
+    private FullScreenContentCallback callback = new FullScreenContentCallback() {
     };
 
-    public void setFullScreenContentCallback(v_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity, RewardActivityRef rewardListener) {
-        v_2 shown = callback;
+        FullScreenContentCallback shown = callback;
         AdView.showFullScreen(activity, () -> {
             rewardListener.onUserEarnedReward(REWARD_AMOUNT);
-            shown.e();
+            shown.onAdDismissedFullScreenContent();
         });
-        shown.h();
-        shown.g();
+        shown.onAdShowedFullScreenContent();
+        shown.onAdImpression();
     }
 }
