@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.pelnetia.summarizer.AdvancedSumResultActivity;
 
 import java.util.HashMap;
@@ -8,20 +10,20 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * JSON request for the summary call. j() builds the headers on each call, so the bearer token
+ * JSON request for the summary call. getHeaders() builds the headers on each call, so the bearer token
  * always reflects the activity's current summaryKey.
  */
-public final class AdvancedSumRequest extends b2.g_2 {
+public final class AdvancedSumRequest extends JsonObjectRequest {
 
     public final AdvancedSumResultActivity activity;
 
-    public AdvancedSumRequest(AdvancedSumResultActivity activity, JSONObject body, a2.r_2.b_2 listener, a2.r_2.a_2 errorListener) {
+    public AdvancedSumRequest(AdvancedSumResultActivity activity, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(body, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> j() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
         headers.put("Authorization", "Bearer " + activity.summaryKey);

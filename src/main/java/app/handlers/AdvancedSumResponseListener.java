@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a2.r_2;
+import com.android.volley.Response;
 
-public final class AdvancedSumResponseListener implements r_2.b_2 {
+public final class AdvancedSumResponseListener implements Response.Listener<JSONObject> {
 
     public final AdvancedSumResultActivity activity;
 
@@ -20,8 +20,7 @@ public final class AdvancedSumResponseListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        JSONObject response = (JSONObject) obj;
+    public final void onResponse(JSONObject response) {
         Log.d("AdvancedSumResultActivi", "onResponse: " + response.toString());
         try {
             // Only the first element of "choices" is used. An empty array or a missing "text" key

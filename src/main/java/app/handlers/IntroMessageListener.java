@@ -1,16 +1,15 @@
 package app.handlers;
 
+import com.android.volley.Response;
 import com.pelnetia.summarizer.IntroActivity;
 
-public final class IntroMessageListener implements a2.r_2.b_2
+public final class IntroMessageListener implements Response.Listener<String>
 {
     public IntroMessageListener(IntroActivity o){this.activity=o;}
     public final IntroActivity activity;
 
     @Override
-    public void a(Object data) {
-        String messageData = (String) data;
-        int codeValue = IntroActivity.defaultCode;
+    public void onResponse(String messageData) {
         activity.runOnUiThread(new IntroResponseRunnable(activity, messageData));
     }
 }

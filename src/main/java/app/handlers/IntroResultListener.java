@@ -1,15 +1,17 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.pelnetia.summarizer.IntroActivity;
 
-public final class IntroResultListener implements a2.r_2.a_2
+public final class IntroResultListener implements Response.ErrorListener
 {
 
     public IntroResultListener(IntroActivity o){this.activity=o;}
     public final IntroActivity activity;
 
     @Override
-    public void a(net.RequestError result) {
+    public void onErrorResponse(VolleyError result) {
         activity.key = "0";
     }
 }

@@ -2,13 +2,13 @@ package app.handlers;
 
 import com.pelnetia.summarizer.ResultActivity;
 
-import a2.r_2;
-import net.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Moves error handling onto the UI thread, since ResultErrorUpdater changes views.
  */
-public final class ResultErrorListener implements r_2.a_2 {
+public final class ResultErrorListener implements Response.ErrorListener {
 
     public final ResultActivity activity;
 
@@ -17,7 +17,7 @@ public final class ResultErrorListener implements r_2.a_2 {
     }
 
     @Override
-    public final void a(RequestError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         this.activity.runOnUiThread(new ResultErrorUpdater(this.activity, volleyError));
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.pelnetia.summarizer.ResultActivity;
 
-import net.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Runs on the UI thread and shows the error's message in the content field.
@@ -10,9 +10,9 @@ import net.RequestError;
 public final class ResultErrorUpdater implements Runnable {
 
     public final ResultActivity activity;
-    public final RequestError result;
+    public final VolleyError result;
 
-    public ResultErrorUpdater(ResultActivity activityRef, RequestError resultRef) {
+    public ResultErrorUpdater(ResultActivity activityRef, VolleyError resultRef) {
         this.activity = activityRef;
         this.result = resultRef;
     }

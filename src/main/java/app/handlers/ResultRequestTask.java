@@ -1,11 +1,10 @@
 package app.handlers;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.pelnetia.summarizer.ResultActivity;
 import com.pelnetia.summarizer.viewModel.SummarizerViewModel;
-
-import net.Request;
-import net.RequestQueue;
-import nettools.Volley;
 
 public final class ResultRequestTask implements Runnable {
 
@@ -25,7 +24,7 @@ public final class ResultRequestTask implements Runnable {
         RequestQueue requestQueue = Volley.newRequestQueue(this.activity);
         // The text is sent as the single form field "content" to the URL from
         // SummarizerViewModel.abc().
-        Request stringRequest = new SummaryPostRequest(SummarizerViewModel.abc(), new ResultResponseListener(this.activity), new ResultErrorListener(this.activity), this.text);
+        Request<String> stringRequest = new SummaryPostRequest(SummarizerViewModel.abc(), new ResultResponseListener(this.activity), new ResultErrorListener(this.activity), this.text);
         // ResultRetryPolicy replaces the request's own policy before it is queued.
         stringRequest.retryPolicy = new ResultRetryPolicy();
         requestQueue.add(stringRequest);

@@ -2,9 +2,9 @@ package app.handlers;
 
 import com.pelnetia.summarizer.ResultActivity;
 
-import a2.r_2;
+import com.android.volley.Response;
 
-public final class ResultResponseListener implements r_2.b_2 {
+public final class ResultResponseListener implements Response.Listener<String> {
 
     public final ResultActivity activity;
 
@@ -13,8 +13,8 @@ public final class ResultResponseListener implements r_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        // The response is cast to String and handed to SummaryRunnable on the UI thread.
-        this.activity.runOnUiThread(new SummaryRunnable(this.activity, (String) obj, 1));
+    public final void onResponse(String response) {
+        // The response is handed to SummaryRunnable on the UI thread.
+        this.activity.runOnUiThread(new SummaryRunnable(this.activity, response, 1));
     }
 }

@@ -2,10 +2,10 @@ package app.handlers;
 
 import android.util.Log;
 
-import net.RequestError;
-import net.RetryStrategy;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-public final class ResultRetryPolicy implements RetryStrategy {
+public final class ResultRetryPolicy implements RetryPolicy {
 
     public ResultRetryPolicy() {
     }
@@ -17,7 +17,7 @@ public final class ResultRetryPolicy implements RetryStrategy {
     }
 
     @Override
-    public final void retry(RequestError error) throws RequestError {
+    public final void retry(VolleyError error) throws VolleyError {
         Log.d("ResultActivity", "retry: ");
         throw error;
     }

@@ -3,6 +3,8 @@ package app.handlers;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.pelnetia.summarizer.AdvancedSumResultActivity;
 import com.pelnetia.summarizer.ResultActivity;
 
@@ -36,7 +38,7 @@ public final class SummaryRunnable implements Runnable {
             {
                 AdvancedSumResultActivity activity = (AdvancedSumResultActivity) target;
                 String payload = (String) this.payload;
-                net.RequestQueue requestQueue = nettools.Volley.newRequestQueue(activity.activityRef);
+                RequestQueue requestQueue = Volley.newRequestQueue(activity.activityRef);
                 JSONObject jsonBody = new JSONObject();
                 try {
                     jsonBody.put("model", "text-davinci-003");

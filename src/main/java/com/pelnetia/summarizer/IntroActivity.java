@@ -30,14 +30,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.AppLog;
-import net.Request;
-import net.RequestQueue;
-
-import nettools.CacheDirProvider;
-import nettools.DiskBasedCache;
-import nettools.StringRequest;
-import nettools.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import playcore.PlayCoreLogger;
 import playcore.ReviewConnectRunnable;
@@ -65,14 +63,14 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
     public final void clearCache() {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
 
-        Request stringRequest = new StringRequest(defaultCode, keyUrl,
+        Request<String> stringRequest = new StringRequest(defaultCode, keyUrl,
         new IntroMessageListener(this),
                 new IntroResultListener(this));
         stringRequest.retryPolicy = new RetryPolicy();
         // Empty the disk cache so the key is always fetched fresh
-        DiskBasedCache cache = (DiskBasedCache) requestQueue.cache;
+        DiskBasedCache cache = requestQueue.cache;
         synchronized (cache) {
-            File[] files = ((CacheDirProvider) cache.rootDirectorySupplier).get().listFiles();
+            File[] files = cache.rootDirectorySupplier.get().listFiles();
             if (files != null) {
                 for (File file : files) {
                     file.delete();
@@ -80,7 +78,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
             }
             cache.entries.clear();
             cache.totalSize = 0L;
-            AppLog.debug("Cache cleared.");
+            VolleyLog.d("Cache cleared.");
         }
         requestQueue.add(stringRequest);
 

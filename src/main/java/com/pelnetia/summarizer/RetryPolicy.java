@@ -2,10 +2,9 @@ package com.pelnetia.summarizer;
 
 import android.util.Log;
 
-import net.RequestError;
-import net.RetryStrategy;
+import com.android.volley.VolleyError;
 
-public final class RetryPolicy implements RetryStrategy {
+public final class RetryPolicy implements com.android.volley.RetryPolicy {
     private static final int defaultCode = 50000;
 
     @Override
@@ -14,7 +13,7 @@ public final class RetryPolicy implements RetryStrategy {
     }
 
     @Override
-    public final void retry(RequestError volleyError) throws RequestError {
+    public final void retry(VolleyError volleyError) throws VolleyError {
         Log.d("IntroActivity", "retry: ");
         throw volleyError;
 

@@ -1,39 +1,37 @@
-// Stand-in for the HTTP library's request (a2.o_2): method (0 GET, 1 POST), URL, listeners, retry
-// policy, headers j(), form params k() (form-encoded into a POST body) and parsing of the reply.
-package net;
-
-import a2.r_2;
+// Stand-in for the HTTP library's request: method (0 GET, 1 POST), URL, listeners, retry policy,
+// headers, form params (form-encoded into a POST body) and parsing of the reply.
+package com.android.volley;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class Request {
+public abstract class Request<T> {
     public final int method;
     public final String url;
-    public final r_2.b_2 listener;
-    public final r_2.a_2 errorListener;
-    public RetryStrategy retryPolicy;
+    public final Response.Listener<T> listener;
+    public final Response.ErrorListener errorListener;
+    public RetryPolicy retryPolicy;
     public String contentType = "application/x-www-form-urlencoded; charset=UTF-8";
 
-    public Request(int method, String url, r_2.b_2 listener, r_2.a_2 errorListener) {
+    public Request(int method, String url, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.listener = listener;
         this.errorListener = errorListener;
     }
 
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         return new HashMap<>();
     }
 
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         return null;
     }
 
-    public byte[] body() {
-        Map<String, String> params = k();
+    public byte[] getBody() {
+        Map<String, String> params = getParams();
         if (params == null) {
             return null;
         }
@@ -45,7 +43,5 @@ public abstract class Request {
         return sb.toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    public Object parse(String text) throws Exception {
-        return text;
-    }
+    public abstract T parse(String text) throws Exception;
 }

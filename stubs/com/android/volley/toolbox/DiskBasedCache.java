@@ -1,6 +1,8 @@
 // Stand-in for the HTTP library's disk cache: each GET reply kept as a file named after its URL,
 // served again until the file is deleted.
-package nettools;
+package com.android.volley.toolbox;
+
+import com.android.volley.VolleyLog;
 
 import java.io.File;
 import java.io.IOException;
@@ -8,14 +10,17 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.AppLog;
-
 public final class DiskBasedCache {
+    /** Gives the cache's folder, creating it when it is missing. */
+    public interface FileSupplier {
+        File get();
+    }
+
     public final Map<String, File> entries = new HashMap<>();
     public long totalSize;
-    public final CacheDirProvider rootDirectorySupplier;
+    public final FileSupplier rootDirectorySupplier;
 
-    public DiskBasedCache(CacheDirProvider rootDirectorySupplier) {
+    public DiskBasedCache(FileSupplier rootDirectorySupplier) {
         this.rootDirectorySupplier = rootDirectorySupplier;
     }
 
@@ -39,7 +44,7 @@ public final class DiskBasedCache {
             entries.put(url, f);
             totalSize += f.length();
         } catch (IOException e) {
-            AppLog.debug("Cache write failed: " + e);
+            VolleyLog.d("Cache write failed: " + e);
         }
     }
 }

@@ -1,31 +1,30 @@
 // Stand-in for the HTTP library's JSON request: a JSON POST to the AI completions endpoint (setting
 // summarizer.completionsUrl), its reply parsed to a JSONObject.
-package b2;
+package com.android.volley.toolbox;
 
-import a2.r_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.nio.charset.StandardCharsets;
 
-import net.Request;
-
 import org.json.JSONObject;
 
-public class g_2 extends Request {
+public class JsonObjectRequest extends Request<JSONObject> {
     public final JSONObject jsonBody;
 
-    public g_2(JSONObject body, r_2.b_2 listener, r_2.a_2 errorListener) {
+    public JsonObjectRequest(JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(1, System.getProperty("summarizer.completionsUrl", "https://api.openai.com/v1/completions"), listener, errorListener);
         jsonBody = body;
         contentType = "application/json; charset=utf-8";
     }
 
     @Override
-    public byte[] body() {
+    public byte[] getBody() {
         return jsonBody.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
-    public Object parse(String text) throws Exception {
+    public JSONObject parse(String text) throws Exception {
         return new JSONObject(text);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the HTTP library's request queue (a2.q_2): each request runs over HttpURLConnection
+// Stand-in for the HTTP library's request queue: each request runs over HttpURLConnection
 // on its own worker thread; its listener or error listener is then called on the main thread.
-package net;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +14,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import nettools.DiskBasedCache;
+import com.android.volley.toolbox.DiskBasedCache;
 
 public class RequestQueue {
     public final DiskBasedCache cache;
@@ -24,24 +24,15 @@ public class RequestQueue {
         this.cache = cache;
     }
 
-    public void add(Request request) {
+    public <T> void add(Request<T> request) {
         Thread worker = new Thread(() -> {
-            Object result;
             try {
-                result = request.parse(fetch(request));
-            } catch (RequestError e) {
-                result = e;
+                T response = request.parse(fetch(request));
+                main.post(() -> request.listener.onResponse(response));
             } catch (Exception e) {
-                result = new RequestError(e.toString());
+                VolleyError error = e instanceof VolleyError ? (VolleyError) e : new VolleyError(e.toString());
+                main.post(() -> request.errorListener.onErrorResponse(error));
             }
-            Object done = result;
-            main.post(() -> {
-                if (done instanceof RequestError) {
-                    request.errorListener.a((RequestError) done);
-                } else {
-                    request.listener.a(done);
-                }
-            });
         });
         worker.setDaemon(true);
         worker.start();
@@ -49,15 +40,15 @@ public class RequestQueue {
 
     // GET replies come from the cache when it holds them. A timeout is retried while the policy
     // allows it: until retry() throws or the attempts reach getCurrentRetryCount().
-    private String fetch(Request r) throws RequestError {
+    private String fetch(Request<?> r) throws VolleyError {
         boolean get = r.method == 0;
         String text = get ? cache.get(r.url) : null;
-        RetryStrategy policy = r.retryPolicy;
+        RetryPolicy policy = r.retryPolicy;
         for (int attempts = 1; text == null; attempts++) {
             try {
                 text = send(r, policy == null ? 10000 : policy.getCurrentTimeout());
             } catch (SocketTimeoutException e) {
-                RequestError error = new RequestError("Timeout: " + e.getMessage());
+                VolleyError error = new VolleyError("Timeout: " + e.getMessage());
                 if (policy == null) {
                     throw error;
                 }
@@ -66,7 +57,7 @@ public class RequestQueue {
                     throw error;
                 }
             } catch (IOException e) {
-                throw new RequestError(e.toString());
+                throw new VolleyError(e.toString());
             }
             if (get && text != null) {
                 cache.put(r.url, text);
@@ -75,16 +66,16 @@ public class RequestQueue {
         return text;
     }
 
-    private static String send(Request r, int timeout) throws IOException, RequestError {
+    private static String send(Request<?> r, int timeout) throws IOException, VolleyError {
         HttpURLConnection c = (HttpURLConnection) new URL(r.url).openConnection();
         c.setConnectTimeout(timeout);
         c.setReadTimeout(timeout);
-        byte[] body = r.method == 1 ? r.body() : null;
+        byte[] body = r.method == 1 ? r.getBody() : null;
         if (r.method == 1) {
             c.setRequestMethod("POST");
             c.setRequestProperty("Content-Type", r.contentType);
         }
-        for (Map.Entry<String, String> h : r.j().entrySet()) {
+        for (Map.Entry<String, String> h : r.getHeaders().entrySet()) {
             c.setRequestProperty(h.getKey(), h.getValue());
         }
         if (body != null) {
@@ -98,7 +89,7 @@ public class RequestQueue {
         String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
         c.disconnect();
         if (code / 100 != 2) {
-            throw new RequestError("HTTP " + code + " " + text);
+            throw new VolleyError("HTTP " + code + " " + text);
         }
         return text;
     }
