@@ -1,14 +1,22 @@
-// Stand-in for androidx.activity's ActivityResult: result code Q and data intent U.
+// Stand-in for androidx.activity's ActivityResult: the result code and the data intent.
 package androidx.activity.result;
 
 import android.content.Intent;
 
 public class ActivityResult {
-    public final int Q;
-    public final Intent U;
+    private final int resultCode;
+    private final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.Q = resultCode;
-        this.U = data;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public Intent getData() {
+        return data;
     }
 }

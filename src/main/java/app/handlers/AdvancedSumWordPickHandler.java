@@ -1,14 +1,15 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
-
-import helpers.FileLauncher;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pelnetia.summarizer.AdvancedSumActivity;
 
-public final class AdvancedSumWordPickHandler implements FileLauncher.a_2 {
+public final class AdvancedSumWordPickHandler implements ActivityResultCallback<ActivityResult> {
 
     public final AdvancedSumActivity activity;
 
@@ -17,14 +18,13 @@ public final class AdvancedSumWordPickHandler implements FileLauncher.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
-        // Only a -1 result carrying a data URI proceeds; anything else leaves the screen
+    public final void onActivityResult(ActivityResult result) {
+        // Only an OK result carrying a data URI proceeds; anything else leaves the screen
         // unchanged.
-        if (result.Q == -1 && result.U != null && result.U.getData() != null) {
-            Uri uri = result.U.getData();
-            // 0 shows the progress bar. Parsing runs on a new thread, off the UI thread.
-            this.activity.progressBar.setVisibility(0);
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+            Uri uri = result.getData().getData();
+            // Shows the progress bar. Parsing runs on a new thread, off the UI thread.
+            this.activity.progressBar.setVisibility(View.VISIBLE);
             new Thread(new AdvancedSumWordExtractTask(this.activity, uri)).start();
         }
     }

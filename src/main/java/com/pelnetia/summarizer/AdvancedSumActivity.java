@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import contracts.OpenDocumentContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import bindings.ActivityMainBinding;
 
@@ -67,8 +67,8 @@ public class AdvancedSumActivity extends AppCompatActivity implements View.OnCli
 	
 	public AdvancedSumActivity() 
 	{
-		final OpenDocumentContract contract = 
-			new OpenDocumentContract();
+		final StartActivityForResult contract = 
+			new StartActivityForResult();
 		// Created in the constructor so the launcher exists before either picker method can call
 		// launch().
 		fileLauncher =

@@ -23,7 +23,7 @@ import bindings.ActivityMainBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import contracts.OpenDocumentContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.handlers.MainAdLoadCallback;
 import app.handlers.MainInitCallback;
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity
     public ProgressBar progressBar;
 
     public MainActivity() {
-        OpenDocumentContract contract = new OpenDocumentContract();
+        StartActivityForResult contract = new StartActivityForResult();
         this.filePickerLauncher = new FileLauncher<>(this, contract);
     }
 
