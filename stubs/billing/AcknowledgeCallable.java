@@ -5,16 +5,18 @@ package billing;
 import app.handlers.PurchaseAckCallback;
 
 import com.android.billingclient.api.PlayStore;
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import java.util.concurrent.Callable;
 
 public class AcknowledgeCallable implements Callable<Void> {
-    private final b_2 client;
-    private final AcknowledgeParams params;
+    private final BillingClientImpl client;
+    private final AcknowledgePurchaseParams params;
     private final PurchaseAckCallback callback;
 
-    public AcknowledgeCallable(b_2 client, AcknowledgeParams params, PurchaseAckCallback callback) {
+    public AcknowledgeCallable(BillingClientImpl client, AcknowledgePurchaseParams params, PurchaseAckCallback callback) {
         this.client = client;
         this.params = params;
         this.callback = callback;

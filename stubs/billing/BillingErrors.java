@@ -1,5 +1,7 @@
-// Stand-in for the billing library's named results (z1.l_2 under its short name).
+// Stand-in for the billing library's named results.
 package billing;
+
+import com.android.billingclient.api.BillingResult;
 
 public final class BillingErrors {
     public static final BillingResult ok = of(0);

@@ -4,8 +4,8 @@ import app.handlers.BuyClickListener;
 import app.handlers.ProductPriceUpdater;
 import app.handlers.SubscribedRunnable;
 
-import billing.BillingResult;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;

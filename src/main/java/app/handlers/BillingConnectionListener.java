@@ -1,8 +1,7 @@
 package app.handlers;
 
-import billing.BillingClientStateListener;
-import billing.BillingResult;
-
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.pelnetia.summarizer.ProductActivity;
 
 /** Loads the subscription's details once the store is connected. */

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.pelnetia.summarizer.ProductActivity;
 
 public final class BillingStartRunnable implements Runnable {
@@ -16,7 +17,7 @@ public final class BillingStartRunnable implements Runnable {
         int flag = ProductActivity.defaultCode;
         // Replaces any earlier client with a new instance, and the listener receives the
         // connection results for that new instance.
-        activity.billingClient = new com.android.billingclient.api.b_2(true, activity, activity);
+        activity.billingClient = new BillingClientImpl(true, activity, activity);
         activity.billingClient.d(new BillingConnectionListener(activity));
     }
 

@@ -8,12 +8,16 @@ import android.text.TextUtils;
 import android.view.View;
 
 import billing.BillingErrors;
-import billing.BillingResult;
+import billing.BuyIntentCallable;
+import billing.ExtraParamsBuyIntentCallable;
+import com.android.billingclient.api.BillingResult;
 
-import billingutil.BillingLog;
+import com.android.billingclient.util.BillingHelper;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
 import com.pelnetia.summarizer.ProductActivity;
 
 import java.util.ArrayList;
@@ -80,7 +84,7 @@ public final class BuyClickListener implements View.OnClickListener {
             }
         }
 
-        z1.c_2 params = new z1.c_2();
+        BillingFlowParams params = new BillingFlowParams();
         // Set whenever the first SKU's c() is nonempty, the same value later sent as
         // skuPackageName. That alone makes the request need extra-param support (flag j).
         params.a = !list.get(0).c().isEmpty();
@@ -91,7 +95,7 @@ public final class BuyClickListener implements View.OnClickListener {
         params.f = list;
         params.g = false;
 
-        com.android.billingclient.api.b_2 billingClient = activity.billingClient;
+        BillingClientImpl billingClient = activity.billingClient;
         BillingResult result;
         // Labelled exits: break failure reports the result chosen before it. break disconnected,
         // or a client whose a() is false, reports serviceDisconnected. A nonzero service code and a launched
@@ -106,7 +110,7 @@ public final class BuyClickListener implements View.OnClickListener {
                     // Subscription SKUs need the client's flag h, so the flow stops before any
                     // request is built.
                     if (skuType.equals("subs") && !billingClient.h) {
-                        BillingLog.warn("BillingClient", "Current client doesn't support subscriptions.");
+                        BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
                         result = BillingErrors.featureNotSupported;
                         break failure;
                     }
@@ -114,12 +118,12 @@ public final class BuyClickListener implements View.OnClickListener {
                     // with a package name fails here on a client without j.
                     boolean hasExtraParams = params.g || params.b != null || params.d != null || params.e != 0 || params.a;
                     if (hasExtraParams && !billingClient.j) {
-                        BillingLog.warn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                        BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
                         result = BillingErrors.featureNotSupported;
                         break failure;
                     }
                     if (skuList.size() > 1 && !billingClient.o) {
-                        BillingLog.warn("BillingClient", "Current client doesn't support multi-item purchases.");
+                        BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
                         result = BillingErrors.featureNotSupported;
                         break failure;
                     }
@@ -134,10 +138,11 @@ public final class BuyClickListener implements View.OnClickListener {
                         }
                     }
 
-                    m3.a_2.e("BillingClient", "Constructing buy intent for " + skuNames + ", item type: " + skuType);
+                    BillingHelper.logVerbose("BillingClient", "Constructing buy intent for " + skuNames + ", item type: " + skuType);
                     Callable callable;
-                    // Flag j selects the bundle-based request z1.x_2. Otherwise z1.s_2 gets only
-                    // the SKU and its type, and none of the bundle keys below are sent.
+                    // Flag j selects the bundle-based request ExtraParamsBuyIntentCallable. Otherwise
+                    // BuyIntentCallable gets only the SKU and its type, and none of the bundle keys
+                    // below are sent.
                     if (billingClient.j) {
                         boolean pendingSupported = billingClient.k;
                         boolean pendingEnabled = billingClient.p;
@@ -309,9 +314,9 @@ public final class BuyClickListener implements View.OnClickListener {
                             apiVersion = 6;
                         }
 
-                        callable = new z1.x_2(billingClient, apiVersion, firstDetails, skuType, params, bundle);
+                        callable = new ExtraParamsBuyIntentCallable(billingClient, apiVersion, firstDetails, skuType, params, bundle);
                     } else {
-                        callable = new z1.s_2(billingClient, firstDetails, skuType);
+                        callable = new BuyIntentCallable(billingClient, firstDetails, skuType);
                     }
                     // The request runs on the client's executor, and the get below waits at most
                     // 5000 ms for the buy-intent bundle.
@@ -319,12 +324,12 @@ public final class BuyClickListener implements View.OnClickListener {
 
                     try {
                         Bundle buyIntentBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                        int responseCode = m3.a_2.a(buyIntentBundle, "BillingClient");
-                        m3.a_2.d(buyIntentBundle, "BillingClient");
+                        int responseCode = BillingHelper.getResponseCodeFromBundle(buyIntentBundle, "BillingClient");
+                        BillingHelper.getDebugMessageFromBundle(buyIntentBundle, "BillingClient");
                         // A nonzero service code is reported with that exact code and returns at
                         // once, skipping the shared report at the end.
                         if (responseCode != 0) {
-                            BillingLog.warn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                            BillingHelper.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                             BillingResult errorResult = new BillingResult();
                             errorResult.responseCode = responseCode;
                             billingClient.f(errorResult);
@@ -336,11 +341,11 @@ public final class BuyClickListener implements View.OnClickListener {
                         intent.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
                         activity.startActivity(intent);
                     } catch (TimeoutException | CancellationException e) {
-                        BillingLog.warn("BillingClient", "Time out while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
+                        BillingHelper.logWarn("BillingClient", "Time out while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
                         result = BillingErrors.serviceTimeout;
                         break failure;
                     } catch (Exception e) {
-                        BillingLog.warn("BillingClient", "Exception while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
+                        BillingHelper.logWarn("BillingClient", "Exception while launching billing flow: ; for sku: " + skuNames + "; try to reconnect");
                         break disconnected;
                     }
                     BillingResult okResult = BillingErrors.ok;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.pelnetia.summarizer.IntroActivity;
 
 public final class IntroBillingStarter implements Runnable {
@@ -14,7 +15,7 @@ public final class IntroBillingStarter implements Runnable {
     public final void run() {
         IntroActivity introActivity = this.activity;
         int code = IntroActivity.defaultCode;
-        introActivity.billingClient = new com.android.billingclient.api.b_2(true, introActivity, introActivity);
+        introActivity.billingClient = new BillingClientImpl(true, introActivity, introActivity);
         introActivity.billingClient.d(new IntroBillingStateListener(introActivity));
     }
 }

@@ -1,9 +1,8 @@
 package app.handlers;
 
-import billing.BillingClientStateListener;
-import billing.BillingResult;
-
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.pelnetia.summarizer.IntroActivity;
 
 import helpers.CoinManager;

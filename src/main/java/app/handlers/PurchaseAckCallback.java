@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.Purchase;
 import com.pelnetia.summarizer.ProductActivity;

@@ -9,7 +9,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.os.Handler;
 
-import billingutil.BillingLog;
+import com.android.billingclient.util.BillingHelper;
 
 public class ProxyBillingActivity extends Activity {
     public static final String ACTION = "com.android.vending.billing.PURCHASES_UPDATED";
@@ -21,7 +21,7 @@ public class ProxyBillingActivity extends Activity {
         try {
             startIntentSenderForResult(buyIntent.getIntentSender(), 100, new Intent(), 0, 0, 0);
         } catch (IntentSender.SendIntentException | RuntimeException e) {
-            BillingLog.warn("ProxyBillingActivity", "Unable to open the purchase screen: " + e);
+            BillingHelper.logWarn("ProxyBillingActivity", "Unable to open the purchase screen: " + e);
         }
         // The stand-in store's purchase screen takes no payment: it is left unpaid.
         new Handler(getMainLooper()).post(() -> onActivityResult(100, RESULT_CANCELED, null));

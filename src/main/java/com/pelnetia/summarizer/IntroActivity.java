@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import billing.BillingResult;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import bindings.ActivityIntroBinding;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -56,7 +56,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
     public ActivityIntroBinding binding;
     public CoinManager coinPrefs;
     public ArrayList subscriptionIds;
-    public b_2 billingClient;
+    public BillingClientImpl billingClient;
     public String key = "0";
     public String keyUrl = System.getProperty("summarizer.keyUrl", "https://examplesoft.example/summarizer/key.php");
 

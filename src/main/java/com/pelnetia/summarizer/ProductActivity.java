@@ -17,20 +17,20 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import billing.AcknowledgeCallable;
-import billing.AcknowledgeParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import billing.BillingErrors;
-import billing.BillingResult;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import billing.TimeoutRunnable;
 
-import billingutil.BillingLog;
+import com.android.billingclient.util.BillingHelper;
 
 import bindings.ActivityProductBinding;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -58,7 +58,7 @@ public class ProductActivity extends AppCompatActivity
         implements PurchasesUpdatedListener, View.OnClickListener {
     public static final int defaultCode = 0;
     public ActivityProductBinding binding;
-    public b_2 billingClient;
+    public BillingClientImpl billingClient;
     public CoinManager coinPrefs;
     public SkuDetails skuDetails;
 
@@ -78,7 +78,7 @@ public class ProductActivity extends AppCompatActivity
                 SkuDetailsParams _params = new SkuDetailsParams();
                 _params.skuType = "subs";
                 _params.skusList = list;
-                b_2 _client = activity.billingClient;
+                BillingClientImpl _client = activity.billingClient;
                 _client.c(_params, new SkuDetailsCallback(activity));
             }else {
                 activity.runOnUiThread(new BillingNotReadyRunnable(activity));
@@ -138,9 +138,9 @@ public class ProductActivity extends AppCompatActivity
                         if (!purchase.c.optBoolean("acknowledged", true)) {
                             JSONObject jsonObject = purchase.c;
                             String purchaseToken = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
-                            b_2 findClient;
+                            BillingClientImpl findClient;
                             if (purchaseToken != null) {
-                                AcknowledgeParams _params = new AcknowledgeParams();
+                                AcknowledgePurchaseParams _params = new AcknowledgePurchaseParams();
                                 _params.purchaseToken = purchaseToken;
                                 findClient = this.billingClient;
                                 PurchaseAckCallback _callback_ = new PurchaseAckCallback(this,purchase);
@@ -149,7 +149,7 @@ public class ProductActivity extends AppCompatActivity
                                     _callback_.onAcknowledgePurchaseResponse(result);
                                 } else {
                                     if (TextUtils.isEmpty(_params.purchaseToken)) {
-                                        BillingLog.warn("BillingClient", "Please provide a valid purchase token.");
+                                        BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
                                         BillingResult result = BillingErrors.invalidPurchaseToken;
                                         _callback_.onAcknowledgePurchaseResponse(result);
                                     } else {

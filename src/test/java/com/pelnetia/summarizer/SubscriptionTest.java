@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -18,12 +17,12 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import billing.BillingErrors;
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.PlayStore;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 
 import java.time.Duration;
 import java.util.List;
@@ -56,7 +55,7 @@ public class SubscriptionTest {
     public void productShowsThePriceOrThatTheStoreIsNotReady() {
         ProductActivity product = product();
         assertEquals("Buy 4.99USD", product.purchaseButton.getText().toString());
-        product.billingClient = new b_2(true, product, product);
+        product.billingClient = new BillingClientImpl(true, product, product);
         ProductActivity.loadSubscriptionDetails(product);
         idle();
         assertEquals("Billing client not ready", toast());
@@ -65,7 +64,7 @@ public class SubscriptionTest {
     @Test
     public void buyingIsLeftUnpaid() {
         BillingResult[] seen = new BillingResult[1];
-        new b_2(true, RuntimeEnvironment.getApplication(), (result, purchases) -> seen[0] = result).d(result -> { });
+        new BillingClientImpl(true, RuntimeEnvironment.getApplication(), (result, purchases) -> seen[0] = result).d(result -> { });
         ProductActivity product = product();
         product.purchaseButton.performClick();
         Intent proxy = next(product);
@@ -80,7 +79,7 @@ public class SubscriptionTest {
     public void buyReportsWhyTheFlowCannotStart() throws Exception {
         ProductActivity product = product();
         List<Integer> seen = new java.util.ArrayList<>();
-        product.billingClient = new b_2(true, product, (result, purchases) -> seen.add(result.responseCode));
+        product.billingClient = new BillingClientImpl(true, product, (result, purchases) -> seen.add(result.responseCode));
         product.purchaseButton.performClick();
         product.billingClient.d(result -> { });
         product.billingClient.h = false;

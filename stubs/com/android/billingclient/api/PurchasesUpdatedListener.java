@@ -1,7 +1,5 @@
 // Stand-in for the billing library's purchase listener: told how a purchase flow ended.
-package billing;
-
-import com.android.billingclient.api.Purchase;
+package com.android.billingclient.api;
 
 import java.util.List;
 

@@ -9,14 +9,9 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import billing.BillingClientStateListener;
 import billing.BillingErrors;
-import billing.BillingResult;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsParams;
-import billing.SkuDetailsResponseListener;
 
-import billingutil.BillingLog;
+import com.android.billingclient.util.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
 
-public class b_2 {
+public class BillingClientImpl {
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
     public final String b = "4.0.0";
     public final Handler c = new Handler(Looper.getMainLooper());
@@ -38,7 +33,7 @@ public class b_2 {
     private final PurchasesUpdatedListener listener;
     private volatile boolean ready;
 
-    public b_2(boolean enablePendingPurchases, Context context, PurchasesUpdatedListener listener) {
+    public BillingClientImpl(boolean enablePendingPurchases, Context context, PurchasesUpdatedListener listener) {
         this.pendingEnabled = enablePendingPurchases;
         this.e = context;
         this.listener = listener;
@@ -90,7 +85,7 @@ public class b_2 {
         try {
             future = POOL.submit(call);
         } catch (RejectedExecutionException ex) {
-            BillingLog.warn("BillingClient", "Async task throws exception " + ex);
+            BillingHelper.logWarn("BillingClient", "Async task throws exception " + ex);
             return null;
         }
         handler.postDelayed(() -> {

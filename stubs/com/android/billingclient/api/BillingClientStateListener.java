@@ -1,5 +1,5 @@
 // Stand-in for the billing library's connection callback: told when the store is connected.
-package billing;
+package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
     void onBillingSetupFinished(BillingResult billingResult);

@@ -1,6 +1,6 @@
 // Stand-in for the billing library's acknowledge request: the purchase token.
-package billing;
+package com.android.billingclient.api;
 
-public class AcknowledgeParams {
+public class AcknowledgePurchaseParams {
     public String purchaseToken;
 }

@@ -1,22 +1,22 @@
 // Stand-in for the billing library's plain buy-intent call: asks the store for the product's
 // buy intent (a bundle with RESPONSE_CODE and, when 0, the BUY_INTENT PendingIntent).
-package z1;
+package billing;
 
 import android.os.Bundle;
 
 import com.android.billingclient.api.PlayStore;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 
 import java.util.concurrent.Callable;
 
-public class s_2 implements Callable<Bundle> {
-    final b_2 client;
+public class BuyIntentCallable implements Callable<Bundle> {
+    final BillingClientImpl client;
     final SkuDetails details;
     final String type;
     Bundle extras = new Bundle();
 
-    public s_2(b_2 client, SkuDetails details, String type) {
+    public BuyIntentCallable(BillingClientImpl client, SkuDetails details, String type) {
         this.client = client;
         this.details = details;
         this.type = type;

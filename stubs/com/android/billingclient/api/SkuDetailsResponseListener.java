@@ -1,7 +1,5 @@
 // Stand-in for the billing library's details callback: gets the store's product details.
-package billing;
-
-import com.android.billingclient.api.SkuDetails;
+package com.android.billingclient.api;
 
 import java.util.List;
 

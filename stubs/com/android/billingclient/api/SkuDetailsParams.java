@@ -1,5 +1,5 @@
 // Stand-in for the billing library's product-details query: a product type and ids.
-package billing;
+package com.android.billingclient.api;
 
 import java.util.List;
 

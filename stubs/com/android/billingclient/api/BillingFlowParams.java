@@ -1,11 +1,9 @@
 // Stand-in for the billing library's purchase-flow params, as BuyClickListener sets them.
-package z1;
-
-import com.android.billingclient.api.SkuDetails;
+package com.android.billingclient.api;
 
 import java.util.ArrayList;
 
-public class c_2 {
+public class BillingFlowParams {
     /** a: has a package name; b: account id; c: old purchase token; d: profile id; e: proration;
      *  f: the products; g: vr. */
     public boolean a;
