@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.pelnetia.summarizer.AdvancedSumActivity;
@@ -40,7 +41,7 @@ public final class AdvancedSumPdfExtractTask implements Runnable {
         } catch (Exception e) {
             Log.d("AdvancedSumActivity", "extractPdfFile: " + e.getMessage());
             activity.runOnUiThread(() -> {
-                activity.progressBar.setVisibility(4);
+                activity.progressBar.setVisibility(View.INVISIBLE);
                 Toast.makeText(activity, "File could not be read", Toast.LENGTH_SHORT).show();
             });
         }

@@ -28,7 +28,7 @@ public final class AdvancedSumResponseListener implements Response.Listener<JSON
             JSONArray jsonArray = response.getJSONArray("choices");
             JSONObject jsonObject = jsonArray.getJSONObject(0);
             String text = jsonObject.getString("text");
-            Toast.makeText(this.activity.activityRef, "one called", 0).show();
+            Toast.makeText(this.activity.activityRef, "one called", Toast.LENGTH_SHORT).show();
             this.activity.contentText.setText(text);
         } catch (JSONException e) {
             // On a parse failure the trace is printed and contentText says so.

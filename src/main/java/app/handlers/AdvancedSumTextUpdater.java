@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.view.View;
+
 import com.pelnetia.summarizer.AdvancedSumActivity;
 
 /**
@@ -18,7 +20,7 @@ public final class AdvancedSumTextUpdater implements Runnable {
     @Override
     public final void run() {
         this.activity.inputText.setText(this.builder);
-        // 4 is View.INVISIBLE: the bar hides but keeps its layout space.
-        this.activity.progressBar.setVisibility(4);
+        // The bar hides but keeps its layout space.
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

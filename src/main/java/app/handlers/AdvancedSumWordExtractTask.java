@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import com.pelnetia.summarizer.AdvancedSumActivity;
@@ -34,7 +35,7 @@ public final class AdvancedSumWordExtractTask implements Runnable {
         } catch (NotOfficeXmlFileException | IOException ex) {
             ex.printStackTrace();
             activity.runOnUiThread(() -> {
-                activity.progressBar.setVisibility(4);
+                activity.progressBar.setVisibility(View.INVISIBLE);
                 Toast.makeText(activity, "File could not be read", Toast.LENGTH_SHORT).show();
             });
         }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.view.View;
+
 import com.pelnetia.summarizer.MainActivity;
 
 /**
@@ -18,7 +20,7 @@ public final class MainResultTextUpdater implements Runnable {
     @Override
     public final void run() {
         this.activity.contentEditText.setText(this.builder);
-        // 4 is View.INVISIBLE, so the bar hides but keeps its space.
-        this.activity.progressBar.setVisibility(4);
+        // The bar hides but keeps its space.
+        this.activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

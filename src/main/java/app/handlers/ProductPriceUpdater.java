@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.view.View;
+
 import com.pelnetia.summarizer.ProductActivity;
 import com.pelnetia.summarizer.R;
 
@@ -14,6 +16,6 @@ public final class ProductPriceUpdater implements Runnable
     {
         activity.purchaseButton.setText(activity.getString(R.string.buy).concat(" ").concat(price).concat(activity.skuDetails.b.optString("price_currency_code")));
         activity.purchaseButton.setEnabled(true);
-        activity.progressBar.setVisibility(4);
+        activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

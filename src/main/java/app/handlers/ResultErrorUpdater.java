@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.view.View;
+
 import com.pelnetia.summarizer.ResultActivity;
 
 import com.android.volley.VolleyError;
@@ -20,7 +22,6 @@ public final class ResultErrorUpdater implements Runnable {
     @Override
     public final void run() {
         this.activity.contentEditText.setText(this.result.getMessage());
-        // 8 is View.GONE.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -42,10 +42,6 @@ public final class RewardAdLoader implements OnInitializationCompleteListener {
         e40 loader = new e40(activity, adUnitId);
 
         try {
-            // lets the compiler accept the RemoteException handler below
-            if (false) {
-                throw (RemoteException) null;
-            }
             v30 service = loader.a;
             // With no service behind the loader, the request is dropped and no load callback runs,
             // so the progress bar keeps its current state.

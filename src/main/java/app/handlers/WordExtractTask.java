@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import com.pelnetia.summarizer.MainActivity;
@@ -39,7 +40,7 @@ public final class WordExtractTask implements Runnable {
         } catch (NotOfficeXmlFileException | IOException ex) {
             ex.printStackTrace();
             mainActivity.runOnUiThread(() -> {
-                mainActivity.progressBar.setVisibility(4);
+                mainActivity.progressBar.setVisibility(View.INVISIBLE);
                 Toast.makeText(mainActivity, "File could not be read", Toast.LENGTH_SHORT).show();
             });
         }

@@ -91,8 +91,8 @@ public class AdvancedSumActivity extends AppCompatActivity implements View.OnCli
 				View dialogView = li.inflate(R.layout.diag_upload_file, null);
 				b.setView(dialogView);
 
-				LinearLayout word = (LinearLayout) dialogView.findViewById(R.id.uploadFile_word_ll);
-				LinearLayout pdf = (LinearLayout) dialogView.findViewById(R.id.uploadFile_pdf_ll);
+				LinearLayout word = dialogView.findViewById(R.id.uploadFile_word_ll);
+				LinearLayout pdf = dialogView.findViewById(R.id.uploadFile_pdf_ll);
 				
 				final AlertDialog create = b.create();
 				create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

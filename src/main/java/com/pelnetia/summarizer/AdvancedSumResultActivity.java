@@ -177,8 +177,8 @@ public class AdvancedSumResultActivity extends AppCompatActivity implements View
 				li.inflate(R.layout.diag_word_or_pdf, null);
 			b.setView(dialogView);
 
-			LinearLayout word = (LinearLayout) dialogView.findViewById(R.id.saveFile_word_ll);
-			LinearLayout pdf = (LinearLayout) dialogView.findViewById(R.id.saveFile_pdf_ll);
+			LinearLayout word = dialogView.findViewById(R.id.saveFile_word_ll);
+			LinearLayout pdf = dialogView.findViewById(R.id.saveFile_pdf_ll);
 			
 			final AlertDialog create = b.create();
 			// Transparent so only the inflated layout's own background is visible.
@@ -297,8 +297,8 @@ public class AdvancedSumResultActivity extends AppCompatActivity implements View
 				LayoutInflater.from(
 					AdvancedSumResultActivity.this);
 			View dialogView = li.inflate(R.layout.diag_file_name, null);
-			TextView save = (TextView) dialogView.findViewById(R.id.diag_fileName_save_tv);
-			EditText fileNameET = (EditText) dialogView.findViewById(R.id.diag_fileName_et);
+			TextView save = dialogView.findViewById(R.id.diag_fileName_save_tv);
+			EditText fileNameET = dialogView.findViewById(R.id.diag_fileName_et);
 			b.setView(dialogView);
 			create = b.create();
 			create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

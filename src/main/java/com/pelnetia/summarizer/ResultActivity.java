@@ -184,7 +184,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         contentEditText.addTextChangedListener(new ResultWordCountWatcher(this));
         if (getIntent().hasExtra("content")) {
             String content = getIntent().getStringExtra("content");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             new Thread(new ResultRequestTask(this,content)).start();
         }
 
@@ -204,7 +204,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                     adRequest, new ResultAdLoadCallback(this));
             AdLoader.get(this).loadBanner(adContainer);
         } else {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         }
     }
 
