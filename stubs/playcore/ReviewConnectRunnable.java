@@ -2,7 +2,7 @@
 // is immediate and the request runs at once.
 package playcore;
 
-import tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class ReviewConnectRunnable implements Runnable {
     private final Runnable request;

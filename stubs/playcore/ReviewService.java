@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class ReviewService {
     public final Object lock = new Object();

@@ -3,8 +3,8 @@ package playtasks;
 
 import playcore.ReviewService;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class ReviewTaskListener implements Task.OnCompleteListener {
     private final ReviewService service;

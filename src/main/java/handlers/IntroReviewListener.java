@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.pelnetia.summarizer.IntroActivity;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import tasks.Task;
+import com.google.android.play.core.tasks.Task;
 
 /** On the store's review info, launches the in-app review flow; a failed request launches nothing. */
 public final class IntroReviewListener implements Task.OnCompleteListener {

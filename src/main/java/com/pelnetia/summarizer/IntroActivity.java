@@ -43,13 +43,13 @@ import playcore.ReviewService;
 
 import playtasks.ReviewTaskListener;
 
-import review.ReviewClient;
-import review.ReviewException;
-import review.ReviewManager;
-import review.ReviewRequestRunnable;
+import com.google.android.play.core.review.ReviewClient;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewRequestRunnable;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class IntroActivity extends AppCompatActivity implements View.OnClickListener, PurchasesUpdatedListener {
     public static final int defaultCode = 0;

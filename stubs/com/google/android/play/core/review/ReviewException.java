@@ -1,5 +1,5 @@
 // Stand-in for play-core's review failure: the store app can't take the request.
-package review;
+package com.google.android.play.core.review;
 
 public class ReviewException extends Exception {
     public ReviewException() {

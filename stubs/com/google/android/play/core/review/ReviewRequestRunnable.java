@@ -1,11 +1,11 @@
 // Stand-in for play-core's review request: the store app's review service answers with a review
 // info, the PendingIntent of its review screen for this app.
-package review;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class ReviewRequestRunnable implements Runnable {
     private final ReviewClient client;

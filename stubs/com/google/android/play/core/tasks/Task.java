@@ -1,5 +1,5 @@
 // Stand-in for play-services' Task: a result or an exception, set once; listeners run on the main looper.
-package tasks;
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;

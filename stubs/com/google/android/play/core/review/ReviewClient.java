@@ -1,6 +1,6 @@
 // Stand-in for play-core's review client: its service exists only when the store app
 // ("com.android.vending") is installed.
-package review;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

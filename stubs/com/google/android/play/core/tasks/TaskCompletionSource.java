@@ -1,5 +1,5 @@
 // Stand-in for play-services' TaskCompletionSource: the side that completes its task.
-package tasks;
+package com.google.android.play.core.tasks;
 
 public class TaskCompletionSource<T> {
     public final Task<T> task = new Task<>();

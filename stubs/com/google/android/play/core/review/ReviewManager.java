@@ -1,12 +1,12 @@
 // Stand-in for play-core's review manager: launches the review flow for a review info. The stand-in
 // store's review screen shows nothing and closes at once, so the flow completes and the screen stays.
-package review;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 import android.app.PendingIntent;
 
-import tasks.TaskCompletionSource;
-import tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.Task;
 
 public class ReviewManager {
     public final ReviewClient client;
