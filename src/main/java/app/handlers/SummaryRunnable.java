@@ -3,6 +3,8 @@ package app.handlers;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.pelnetia.summarizer.AdvancedSumResultActivity;
@@ -17,11 +19,11 @@ import org.json.JSONObject;
  */
 public final class SummaryRunnable implements Runnable {
 
-    public final androidx.appcompat.app.AppCompatActivity target;
+    public final AppCompatActivity target;
     public final String payload;
     public final int mode;
 
-    public SummaryRunnable(androidx.appcompat.app.AppCompatActivity target, String payload, int mode) {
+    public SummaryRunnable(AppCompatActivity target, String payload, int mode) {
         this.mode = mode;
         this.target = target;
         this.payload = payload;
