@@ -9,9 +9,6 @@ import com.pelnetia.summarizer.AdvancedSumActivity;
 
 import java.io.InputStream;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
-
 /**
  * Reads every page of a PDF from the URI on a worker thread and posts the joined text to the UI
  * thread.
@@ -29,14 +26,7 @@ public final class AdvancedSumPdfExtractTask implements Runnable {
     public final void run() {
         try (InputStream is = activity.getContentResolver().openInputStream(uri)) {
             if (is != null) {
-                StringBuilder text = new StringBuilder();
-                PdfReader reader = new PdfReader(is);
-                int totalPages = reader.getNumberOfPages();
-                for (int i = 1; i <= totalPages; i++) {
-                    text.append(new PdfTextExtractor(reader).getTextFromPage(i));
-                }
-                reader.close();
-                activity.runOnUiThread(new AdvancedSumTextUpdater(activity, text));
+                activity.runOnUiThread(new AdvancedSumTextUpdater(activity, PdfExtractTask.readText(is)));
             }
         } catch (Exception e) {
             Log.d("AdvancedSumActivity", "extractPdfFile: " + e.getMessage());

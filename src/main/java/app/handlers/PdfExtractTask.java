@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.pelnetia.summarizer.MainActivity;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import com.lowagie.text.pdf.PdfReader;
@@ -30,16 +31,7 @@ public final class PdfExtractTask implements Runnable {
     public final void run() {
         try (InputStream is = activity.getContentResolver().openInputStream(uri)) {
             if (is != null) {
-                StringBuilder text = new StringBuilder();
-                PdfReader reader = new PdfReader(is);
-                int totalPages = reader.getNumberOfPages();
-                // Indices run from 1 to totalPages inclusive. A count of 0 appends nothing and
-                // yields empty text.
-                for (int i = 1; i <= totalPages; i++) {
-                    text.append(new PdfTextExtractor(reader).getTextFromPage(i));
-                }
-                reader.close();
-                activity.runOnUiThread(new MainTextUpdater(activity, text));
+                activity.runOnUiThread(new MainTextUpdater(activity, readText(is)));
             }
         } catch (Exception e) {
             Log.d("MainActivity", "extractPdfFile: " + e.getMessage());
@@ -48,5 +40,20 @@ public final class PdfExtractTask implements Runnable {
                 Toast.makeText(activity, "File could not be read", Toast.LENGTH_SHORT).show();
             });
         }
+    }
+
+    /** The text of every page of the PDF in the stream, joined in page order. */
+    static StringBuilder readText(InputStream is) throws IOException {
+        StringBuilder text = new StringBuilder();
+        PdfReader reader = new PdfReader(is);
+        PdfTextExtractor extractor = new PdfTextExtractor(reader);
+        int totalPages = reader.getNumberOfPages();
+        // Indices run from 1 to totalPages inclusive. A count of 0 appends nothing and
+        // yields empty text.
+        for (int i = 1; i <= totalPages; i++) {
+            text.append(extractor.getTextFromPage(i));
+        }
+        reader.close();
+        return text;
     }
 }
